@@ -1,0 +1,8 @@
+package com.youdao.youdaomath;
+
+/**
+ * Declares no members, so it has no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,4 @@
+package com.youdao.youdaomath.bean
+
+class GoodsExternalSyntheticBackport0 {
+}

@@ -1,0 +1,12 @@
+package com.youdao.youdaomath.common.base
+
+import com.youdao.youdaomath.common.event.SingleLiveEvent
+
+/**
+ * Each call returns a new instance, so callers never share one event.
+ */
+object ShowDialogEventFactory : () -> SingleLiveEvent<String>{
+    override fun invoke(): SingleLiveEvent<String> {
+        return SingleLiveEvent()
+    }
+}

@@ -1,0 +1,11 @@
+package com.youdao.youdaomath.common.utils
+
+interface ILoadingDialog {
+    fun show()
+    fun dismiss()
+    fun setProgress(progress:String)
+    /**
+     * Nullable; no action is taken when it is null.
+     */
+    var  dismissCallBack: (()-> Unit)?
+}

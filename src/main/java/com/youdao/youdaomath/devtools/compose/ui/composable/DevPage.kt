@@ -1,0 +1,13 @@
+package com.youdao.youdaomath.devtools.compose.ui.composable
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+@Composable
+fun DevPage() {
+    Surface {
+        // Surface supplies the theme background and content color behind the root.
+        SharedElementRoot {
+        }
+    }
+}

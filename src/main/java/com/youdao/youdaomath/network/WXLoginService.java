@@ -1,0 +1,8 @@
+package com.youdao.youdaomath.network;
+
+/**
+ * 微信登录的接口service
+ */
+
+public interface WXLoginService {
+}
