@@ -24,8 +24,7 @@ import com.youdao.youdaomath.ui.R.id as ui
 
 class AccountCancelFragment : BaseBindingFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_account_cancel
+    override fun getLayoutId(): Int = R.layout.fragment_account_cancel
 
     companion object {
         fun newInstance(arguments: Bundle?): AccountCancelFragment {

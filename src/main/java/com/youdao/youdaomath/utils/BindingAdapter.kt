@@ -239,5 +239,5 @@ fun loadLessonImage(
  * supportFragmentManager is needed.
  */
 private fun getTopActivity(): AppCompatActivity? {
-    return (ActivityLifecycleTrace.getTopActivity() ?: return null) as? AppCompatActivity ?: return null
+    return (ActivityLifecycleTrace.topActivity ?: return null) as? AppCompatActivity ?: return null
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class CourseListViewModel : BaseViewModel(MathApplication.getInstance() as Application) {
+class CourseListViewModel : BaseViewModel(MathApplication.instance) {
     private val courseListFlow = MutableStateFlow<CourseListModel?>(null)
     val filterFlow = MutableStateFlow<Filter?>(null)
     val leftPanelFLow = MutableStateFlow<LeftPanelItem?>(null)

@@ -16,7 +16,6 @@ object CommonUtil {
         mConfig = config
     }
 
-    fun getConfig(): GlobalConfig {
-        return mConfig
-    }
+    val config: GlobalConfig
+        get() = mConfig
 }

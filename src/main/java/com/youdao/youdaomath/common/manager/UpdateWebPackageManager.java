@@ -120,7 +120,7 @@ public class UpdateWebPackageManager {
                 long downloadId = manager.enqueue(request);
                 SpUserInfoUtils.setWebPackageLatestDownloadId(downloadId);
                 SpUserInfoUtils.setWebPackageLatestDownloadFileDir(file.getAbsolutePath());
-                downloadCompleteWatcher(downloadId, file, info.getResourceUrl(), manager);
+                downloadCompleteWatcher(downloadId, file, info.getMd5sum(), manager);
             }
         }
     }

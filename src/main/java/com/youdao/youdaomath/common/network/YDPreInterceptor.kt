@@ -18,7 +18,7 @@ class YDPreInterceptor : Interceptor{
         var request =  chain.request()
         val builder = request.newBuilder()
         if(request.header(COOKIE) != null){
-            builder.addHeader(NetWorkConfig.instance.cookieMock, request.header(COOKIE)!!)
+            builder.addHeader(NetWorkConfig.getInstance().cookieMock, request.header(COOKIE)!!)
         }
         // The response is rebuilt to point at the original request, so later code sees the request
         // without the extra header.

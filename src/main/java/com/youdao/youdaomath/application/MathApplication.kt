@@ -1,0 +1,62 @@
+package com.youdao.youdaomath.application
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.youdao.tools.PreferenceUtil
+import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
+import com.youdao.youdaomath.common.consts.Constss
+import com.youdao.youdaomath.common.network.RetrofitClient
+import com.youdao.youdaomath.devtools.DevToolsManager
+import com.youdao.youdaomath.init.AccountInfoInit
+import com.youdao.youdaomath.init.EnvInit
+import com.youdao.youdaomath.utils.ActivityLifecycleTrace
+import com.youdao.youdaomath.utils.EyeProtection
+import com.youdao.tools.Utils
+
+/**
+ * The current version's Application. What reads the device's identity (the device id in the
+ * common request info) waits for the privacy consent: initPrivacyRelated runs when the user agrees
+ * (PrivacyDialogFragment) and at every later start.
+ */
+class MathApplication : Application() {
+
+    companion object {
+        lateinit var instance: MathApplication
+            private set
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        Constss.application = this
+        Constss.isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        PreferenceUtil.init(this)
+        registerActivityLifecycleCallbacks(ActivityLifecycleTrace)
+        if (Constss.isDebug) {
+            ARouter.openLog()
+            ARouter.openDebug()
+            DevToolsManager.initDevTools(this)
+        }
+        ARouter.init(this)
+        EnvInit.initEnv()
+        AccountInfoInit.init()
+        RetrofitClient.getInstance().createClient(this)
+        if (SpUserInfoUtils.getAgreePrivacy()) {
+            initPrivacyRelated(Utils.getChannelName(this))
+        }
+        EyeProtection.startCountdown()
+    }
+
+    /**
+     * The set-up that may only run after the privacy consent. The channel of the first install is
+     * kept as the vendor of every later request.
+     */
+    fun initPrivacyRelated(channel: String?) {
+        if (PreferenceUtil.getString("first_install_vendor", null) == null && channel != null) {
+            PreferenceUtil.putString("first_install_vendor", channel)
+        }
+        EnvInit.initEnvUnsafe()
+    }
+}
