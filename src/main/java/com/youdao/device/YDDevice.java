@@ -127,6 +127,8 @@ public class YDDevice {
     private static boolean isFirstLoadPem = true;
     private static CountDownTimer sCountDownTimer;
     private static int sRetryTimes;
+    /** Base URL of the OAID cert server; tests point it at 127.0.0.1. */
+    public static String sOaidPemBaseUrl = "https://api-service.example/";
 
     /**
      * 打开这开关调用本地证书
@@ -272,7 +274,7 @@ public class YDDevice {
 
 
     private static void loadPemOnline(Context context, long timeMillis, OAIDLoadListener loadListener) {
-        new RetrofitClient().getHttpService(HttpService.class, "https://api-service.example/").getOAIDPem(context.getPackageName()).enqueue(new Callback<ResponseBody>() {
+        new RetrofitClient().getHttpService(HttpService.class, sOaidPemBaseUrl).getOAIDPem(context.getPackageName()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> resp) {
                 isFirstLoadPem = false;

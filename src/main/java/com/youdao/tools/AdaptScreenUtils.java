@@ -1,0 +1,16 @@
+package com.youdao.tools;
+
+import android.content.res.Resources;
+
+/**
+ * 屏幕适配：设计稿以 pt 标注，1pt = xdpi / 72 px。
+ */
+public class AdaptScreenUtils {
+
+    /**
+     * Design pt to px, rounded to the nearest pixel: at xdpi 320, 36pt gives 36 * 320 / 72 + 0.5 = 160.5, so 160.
+     */
+    public static int pt2Px(float ptValue) {
+        return (int) (ptValue * Resources.getSystem().getDisplayMetrics().xdpi / 72f + 0.5f);
+    }
+}
