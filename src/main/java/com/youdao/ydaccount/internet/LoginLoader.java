@@ -410,14 +410,14 @@ public class LoginLoader {
     }
 
     /**
-     * Finds a cookie value in headers named exactly "Set-Cookie", matching each ';'-separated part
+     * Finds a cookie value in headers named "Set-Cookie" (in any case), matching each ';'-separated part
      * by prefix. For example, "DICT_SESS=abc; Path=/" with key DICT_SESS gives "abc". Returns null
      * for null headers or when nothing matches.
      */
     public static String parseSetCookie(Header[] headers, String key) {
         if (null == headers) return null;
         for (Header header : headers) {
-            if (null != header && "Set-Cookie".equals(header.getName())) {
+            if (null != header && "Set-Cookie".equalsIgnoreCase(header.getName())) {
                 for (String info : header.getValue().split(";")) {
                     if (info.startsWith(key)) {
                         return info.substring(header.getValue().indexOf("=") + 1);
@@ -429,12 +429,12 @@ public class LoginLoader {
     }
 
     /**
-     * Exact, case-sensitive name match that returns the first header found, or null.
+     * Name match, ignoring case as HTTP does, that returns the first header found, or null.
      */
     public static Header getHeaderByName(Header[] headers, String key) {
         if (null == headers) return null;
         for (Header header : headers) {
-            if (TextUtils.equals(key, header.getName())) {
+            if (key.equalsIgnoreCase(header.getName())) {
                 return header;
             }
         }

@@ -227,7 +227,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
                                                 // The open id comes from the PhoneLogin config that
                                                 // initPhoneLoginURS set up in initOnePass.
                                                 override fun getOpenId(): String = PhoneLogin.getCurrentConfig().id
-                                            }, object : YDLoginManager.LoginListener<String> {
+                                            }, object : YDLoginManager.LoginListener<String>() {
 
                                                 override fun onSSOComplete() {
                                                 }
