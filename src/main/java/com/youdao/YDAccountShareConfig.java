@@ -18,8 +18,8 @@ public class YDAccountShareConfig {
     private final String weiboScope = "all";
     private final String wxAppId = "YOUR_WX_APP_ID";
 
-    private final String qqAcc = "cqq";
-    private final String weiboAcc = "tsina";
+    private final String qqAcc = "qq";
+    private final String weiboAcc = "weibo";
     private final String wxAcc = "weixin";
     private final String huaweiAcc = "huawei";
     private final String googleAcc = "google";

@@ -40,7 +40,7 @@ class PhoneLoginTest {
     private val tokens = Collections.synchronizedMap(HashMap<String, String>())
     private val requests = Collections.synchronizedList(ArrayList<String>())
 
-    /** What /login/acc/cq answers: "ok" new cookies, "expired" code 2035, "down" HTTP 503. */
+    /** What /account/cookie/refresh answers: "ok" new cookies, "expired" code 2035, "down" HTTP 503. */
     @Volatile
     private var cqMode = "ok"
 
@@ -86,7 +86,7 @@ class PhoneLoginTest {
                     tokens["tok-" + form["mobile"]] = form["mobile"]
                     """{"code":0,"token":"tok-${form["mobile"]}"}"""
                 } else """{"code":413,"msg":"413 wrong code"}"""
-            "/login/acc/sso" -> {
+            "/account/sso" -> {
                 val phone = tokens[form["access_token"]]
                 if (form["tp"] == "urs-phone" && phone != null && form["openid"]!!.isNotEmpty()) {
                     exchange.responseHeaders.add("Set-Cookie", "DICT_SESS=s1; Path=/")
@@ -97,7 +97,7 @@ class PhoneLoginTest {
                     """{"code":2024}"""
                 }
             }
-            "/login/acc/cq" -> when {
+            "/account/cookie/refresh" -> when {
                 cqMode == "down" -> { status = 503; "" }
                 cqMode == "expired" || exchange.requestHeaders.getFirst("DICT-PC") != "pc1" -> """{"code":2035}"""
                 else -> {
@@ -172,7 +172,7 @@ class PhoneLoginTest {
         val wrong = login("13800000001", "135790")
         assertTrue(wrong.error!!.errorMessage.startsWith("413"))
         assertNull(wrong.success)
-        assertFalse(requests.contains("/login/acc/sso"))
+        assertFalse(requests.contains("/account/sso"))
         assertFalse(YDLoginManager.getInstance(activity).isLogin)
         assertNull(users.loginCookie)
     }

@@ -190,7 +190,8 @@ public class YDLoginManager {
     public void bindAccount() {
         YDUserManager userManager = YDUserManager.getInstance(context);
         Map<String, String> header = new HashMap<>();
-        header.put("Cookie", userManager.getCookieString() + "; DICT_BIND=" + userManager.getBindCookie());
+        String cookies = userManager.getCookieString();
+        header.put("Cookie", (cookies.isEmpty() ? "" : cookies + "; ") + "DICT_BIND=" + userManager.getBindCookie());
         LoginRetrofit.doStringRequest(LoginConsts.BIND_ACCOUNT_URL, header, new HashMap<String, String>(),
                 new NetworkListener<String>() {
                     @Override
