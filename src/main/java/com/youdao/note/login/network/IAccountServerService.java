@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.youdao.note.login.LoginSdk;
 import com.youdao.note.login.network.converter.BitmapConverterFactory;
-import com.youdao.note.login.network.converter.ScalarsConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;

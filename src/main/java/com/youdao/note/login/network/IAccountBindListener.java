@@ -1,0 +1,5 @@
+package com.youdao.note.login.network;
+
+public interface IAccountBindListener {
+    void onBind(Boolean succeed);
+}
