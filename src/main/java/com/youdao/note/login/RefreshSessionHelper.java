@@ -51,7 +51,7 @@ public class RefreshSessionHelper {
 
             @Override
             protected void onFailed(Exception exception) {
-                RefreshSessionHelper.this.onResult(0, null);
+                RefreshSessionHelper.this.onResult(2, null);
             }
 
         }.execute();
@@ -90,7 +90,7 @@ public class RefreshSessionHelper {
 
             @Override
             protected void onFailed(Exception exception) {
-                RefreshSessionHelper.this.onResult(0, null);
+                RefreshSessionHelper.this.onResult(2, null);
             }
         }.execute();
     }

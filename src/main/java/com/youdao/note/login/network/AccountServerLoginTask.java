@@ -125,7 +125,7 @@ public abstract class AccountServerLoginTask extends BaseServerTask<AccountServe
         int length = headers.size();
         for (int index = 0; index < length; index++) {
             String key = headers.name(index);
-            if ("Set-Cookie".equals(key)) {
+            if ("Set-Cookie".equalsIgnoreCase(key)) {
                 String value = headers.value(index);
                 String[] pairs = value.split(";");
                 for (String pair : pairs) {
@@ -143,8 +143,9 @@ public abstract class AccountServerLoginTask extends BaseServerTask<AccountServe
         Headers headers = response.headers();
         int length = headers.size();
         for (int index = 0; index < length; index++) {
-            String value = headers.value(index);
-            cookies.add(value);
+            if ("Set-Cookie".equalsIgnoreCase(headers.name(index))) {
+                cookies.add(headers.value(index));
+            }
         }
         return cookies;
     }
