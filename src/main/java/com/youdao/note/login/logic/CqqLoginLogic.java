@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.youdao.note.login.data.LoginError;
-import com.youdao.note.login.data.SsoLoginData;
 
 /**
  * QQ login. The app carries no QQ SDK, so there is no login through the QQ app: LoginSdk uses the
@@ -46,21 +45,11 @@ public class CqqLoginLogic extends BaseLoginLogic {
     }
 
     /**
-     * Reads a QQ login answer (access_token, openid, expires_in extras) and hands it on.
+     * The QQ app's login answer (request code 10100). Without QQ's SDK no login through the QQ app
+     * is started, so no such answer carries a token: it is a failed login.
      */
     public void handleLoginData(Intent data) {
-        if (mListener == null) {
-            return;
-        }
-        SsoLoginData loginData = new SsoLoginData(2);
-        if (data != null) {
-            loginData.setAccessToken(data.getStringExtra("access_token"));
-            loginData.setOpenId(data.getStringExtra("openid"));
-            loginData.setExpiresIn(data.getStringExtra("expires_in"));
-        }
-        if (loginData.isAvaliable()) {
-            mListener.onSucceed(loginData);
-        } else {
+        if (mListener != null) {
             mListener.onFailed(new LoginError(0, null));
         }
     }
