@@ -1,0 +1,15 @@
+package com.youdao.keuirepos.util;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+/**
+ * Wrapper over android.util.Log; a call with an empty tag or message prints nothing.
+ */
+public class Logcat {
+    public static void d(String tag, String msg) {
+        if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(msg)) {
+            Log.d(tag, msg);
+        }
+    }
+}
