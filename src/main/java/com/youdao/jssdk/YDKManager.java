@@ -35,10 +35,11 @@ public class YDKManager {
 
     private static final String JS_RECEIVER = "window.YDK&&window.YDK._handleMessageFromNative";
 
-    /** The answer to a call whose handler name is not registered. */
+    /** A call whose handler name is not registered gets the generic failure code of the app's answers. */
     private static final int CODE_NO_HANDLER = 43004;
 
     private final WebView mBridgeWebView;
+    /** The app's native services, for subclasses; the manager itself registers no handler. */
     protected HandlerCallback mHandlerCallback;
 
     private final Map<String, BaseJsHandler> mHandlers = new HashMap<>();
