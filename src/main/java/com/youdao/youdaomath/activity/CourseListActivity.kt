@@ -18,7 +18,7 @@ import com.youdao.youdaomath.common.manager.uploadMapLog
 import com.youdao.youdaomath.common.recognize.ImageUtil
 import com.youdao.youdaomath.course.activity.ExerciseActivity
 import com.youdao.youdaomath.databinding.CourseListActivityBinding
-import com.youdao.youdaomath.ui.getDp
+import com.youdao.youdaomath.ui.dp
 import com.youdao.youdaomath.ui.smoothScrollToPositionWithOffset
 import com.youdao.youdaomath.viewmodel.CourseListViewModel
 import kotlinx.coroutines.launch
@@ -194,7 +194,7 @@ class CourseListActivity : BaseActivity<CourseListViewModel, CourseListActivityB
         val rect = Rect()
         translucentHeight.requestLayout()
         translucentHeight.setPadding(
-            top.left, top.bottom + getDp(28), getDp(26), getDp(0)
+            top.left, top.bottom + 28.dp, 26.dp, 0.dp
         )
         translucentHeight.layoutManager = LinearLayoutManager(this)
         translucentHeight.adapter = LeftPanelAdapter(

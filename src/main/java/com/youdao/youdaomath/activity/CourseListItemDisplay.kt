@@ -2,13 +2,13 @@ package com.youdao.youdaomath.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.youdao.youdaomath.R
-import com.youdao.youdaomath.ui.getPt
+import com.youdao.youdaomath.ui.pt
 
 data class CourseListItemDisplay(private val activity: CourseListActivity) {
-    val width = getPt(224)
-    val height = getPt(310)
-    private val rvPadding = getPt(44) * 2
-    private val rvItemMargin = getPt(24)
+    val width = 224.pt
+    val height = 310.pt
+    private val rvPadding = 44.pt * 2
+    private val rvItemMargin = 24.pt
 
     /**
      * Computed once, on first use. Before layout the list width is 0, which fixes the count at 4.

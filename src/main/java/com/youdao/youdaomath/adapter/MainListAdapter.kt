@@ -22,7 +22,7 @@ import com.youdao.youdaomath.databinding.MainListItemMiddleBinding
 import com.youdao.youdaomath.databinding.MainListItemNextBinding
 import com.youdao.youdaomath.databinding.MainListItemSpecialBinding
 import com.youdao.youdaomath.databinding.MainListItemStartBinding
-import com.youdao.youdaomath.ui.getPt
+import com.youdao.youdaomath.ui.pt
 import com.youdao.youdaomath.viewmodel.MainViewModel
 
 /**
@@ -44,7 +44,7 @@ class MainListAdapter(
                 MainListViewHolder(MainListItemStartBinding.inflate(layoutInflater).apply {
                     root.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        getPt(514)
+                        514.pt
                     )
                 })
             }
@@ -52,28 +52,28 @@ class MainListAdapter(
             1 -> MainListViewHolder(MainListItemMiddleBinding.inflate(layoutInflater).apply {
                 root.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    getPt(514)
+                    514.pt
                 )
             })
 
             3 -> MainListViewHolder(MainListItemSpecialBinding.inflate(layoutInflater).apply {
                 root.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    getPt(514)
+                    514.pt
                 )
             })
 
             4 -> MainListViewHolder(MainListItemNextBinding.inflate(layoutInflater).apply {
                 root.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    getPt(514)
+                    514.pt
                 )
             })
 
             5 -> MainListViewHolder(MainListItemAdBinding.inflate(layoutInflater).apply {
                 root.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    getPt(514)
+                    514.pt
                 )
             })
 
@@ -81,7 +81,7 @@ class MainListAdapter(
                 MainListViewHolder(MainListItemEndBinding.inflate(layoutInflater).apply {
                     // Only the end item has a fixed width of 108 pt. Every type shares a height of
                     // 514 pt so the horizontal row lines up.
-                    root.layoutParams = ViewGroup.LayoutParams(getPt(108), getPt(514))
+                    root.layoutParams = ViewGroup.LayoutParams(108.pt, 514.pt)
                 })
             }
         }

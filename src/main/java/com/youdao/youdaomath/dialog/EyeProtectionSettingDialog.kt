@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.youdao.youdaomath.common.utils.getI
+import com.youdao.youdaomath.common.utils.i
 import com.youdao.youdaomath.databinding.EyeProtectionSettingDialogBinding
 import com.youdao.youdaomath.ui.R
 import com.youdao.youdaomath.ui.smoothScrollToPositionWithOffset
@@ -107,7 +107,7 @@ class EyeProtectionSettingDialog : DialogFragment() {
             if (index > 0 && index < items.size) {
                 binding.rv.smoothScrollToPositionWithOffset(index, 0, true)
             } else {
-                binding.rv.scrollBy(0, minHeight.getI() / 2)
+                binding.rv.scrollBy(0, minHeight.i / 2)
             }
         }
 

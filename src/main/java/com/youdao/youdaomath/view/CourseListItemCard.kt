@@ -8,11 +8,11 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.youdao.youdaomath.common.utils.getF
-import com.youdao.youdaomath.common.utils.getI
-import com.youdao.youdaomath.ui.getDp
-import com.youdao.youdaomath.ui.getDpf
-import com.youdao.youdaomath.ui.getPtf
+import com.youdao.youdaomath.common.utils.f
+import com.youdao.youdaomath.common.utils.i
+import com.youdao.youdaomath.ui.dp
+import com.youdao.youdaomath.ui.dpf
+import com.youdao.youdaomath.ui.ptf
 
 class CourseListItemCard @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class CourseListItemCard @JvmOverloads constructor(
     private val rect = RectF()
     private val path = Path()
 
-    private val bgRadius = if (isInEditMode) getDpf(77) else getPtf(77)
+    private val bgRadius = if (isInEditMode) 77.dpf else 77.ptf
 
     /**
      * 是否选中状态
@@ -32,7 +32,7 @@ class CourseListItemCard @JvmOverloads constructor(
     var selected = false
         internal set
 
-    var radius = getDpf(30)
+    var radius = 30.dpf
         internal set
     var primaryColor = Color.parseColor("#FFFFFF")
         internal set
@@ -41,7 +41,7 @@ class CourseListItemCard @JvmOverloads constructor(
 
     // 主背景和副背景之间的间距
     private val secondaryDistance: Float
-        get() = getPtf(10);
+        get() = 10.ptf;
 
     /**
      * Inset that centres a square of side height when the view is wider; width 300, height 200
@@ -62,10 +62,10 @@ class CourseListItemCard @JvmOverloads constructor(
     private val primaryRect: RectF
         get() {
             rect.let {
-                it.left = paddingHorizontal.getF();
-                it.right = width.getF() - paddingHorizontal
+                it.left = paddingHorizontal.f;
+                it.right = width.f - paddingHorizontal
                 it.top = 0f
-                it.bottom = height.getF() - secondaryDistance
+                it.bottom = height.f - secondaryDistance
                 return it
             }
         }
@@ -73,12 +73,12 @@ class CourseListItemCard @JvmOverloads constructor(
     private val secondaryRect: RectF
         get() {
             rect.let {
-                it.left = paddingHorizontal.getF();
-                it.right = width.getF() - paddingHorizontal
+                it.left = paddingHorizontal.f;
+                it.right = width.f - paddingHorizontal
                 // The secondary shape equals the primary shifted down by secondaryDistance,
                 // showing as a strip below it.
                 it.top = secondaryDistance;
-                it.bottom = height.getF()
+                it.bottom = height.f
                 return it
             }
         }
@@ -87,7 +87,7 @@ class CourseListItemCard @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // Bottom padding matches that strip so children lie on the primary shape.
-        setPadding(getDp(0), getDp(0), getDp(0), secondaryDistance.getI())
+        setPadding(0.dp, 0.dp, 0.dp, secondaryDistance.i)
     }
 
     override fun dispatchDraw(canvas: Canvas) {

@@ -7,8 +7,8 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.youdao.youdaomath.common.utils.getF
-import com.youdao.youdaomath.ui.getPtf
+import com.youdao.youdaomath.common.utils.f
+import com.youdao.youdaomath.ui.ptf
 
 class CourseListItemImageCard @JvmOverloads constructor(
     context: Context,
@@ -24,10 +24,10 @@ class CourseListItemImageCard @JvmOverloads constructor(
 
     // 四个角的 x、y 半径
     private var radii = floatArrayOf(
-        getPtf(70), getPtf(70),
-        getPtf(70), getPtf(70),
-        getPtf(70), getPtf(70),
-        getPtf(70), getPtf(70),
+        70.ptf, 70.ptf,
+        70.ptf, 70.ptf,
+        70.ptf, 70.ptf,
+        70.ptf, 70.ptf,
     )
 
     private val _path = Path()
@@ -52,8 +52,8 @@ class CourseListItemImageCard @JvmOverloads constructor(
         rect.let {
             it.left = 0f
             it.top = 0f
-            it.right = w.getF()
-            it.bottom = h.getF()
+            it.right = w.f
+            it.bottom = h.f
         }
     }
 

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.bean.Course
-import com.youdao.youdaomath.common.utils.getF
-import com.youdao.youdaomath.common.utils.getI
+import com.youdao.youdaomath.common.utils.f
+import com.youdao.youdaomath.common.utils.i
 import com.youdao.youdaomath.databinding.FilterItemBinding
 import com.youdao.youdaomath.databinding.FilterViewBinding
 import com.youdao.youdaomath.ui.clipRoundCorner
@@ -125,9 +125,9 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         bgColorDrawable.setColor(Color.argb(0, bgRed, bgGreen, bgBlue))
 
         binding = FilterViewBinding.inflate(LayoutInflater.from(context), this, true)
-        getPt(4).let { pt -> setPadding(pt, pt, pt, pt) }
+        4.pt.let { pt -> setPadding(pt, pt, pt, pt) }
         background = bgColorDrawable
-        clipRoundCorner(this, getPtf(34))
+        clipRoundCorner(this, 34.ptf)
         // Lets children draw into the padding area.
         clipToPadding = false
 
@@ -180,13 +180,13 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun getExpandWidth(): Int {
         // Items are square with side rv.height. Example: 3 items, rv height 60 px gives closed
         // width + 180 + pt(12).
-        return getCloseWidth() + dataList.size * binding.rv.height + getPt(12)
+        return getCloseWidth() + dataList.size * binding.rv.height + 12.pt
     }
 
     fun getCloseWidth(): Int {
         // Padding 4 + name text + 28 + 28 + padding 4, all in pt. This depends on tvName already
         // being measured.
-        return getPt(4) + binding.tvName.width + getPt(28) + getPt(28) + getPt(4)
+        return 4.pt + binding.tvName.width + 28.pt + 28.pt + 4.pt
     }
 
     /**
@@ -279,7 +279,7 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /**
      * 获取转像素
      */
-    private fun getPtf(pt: Int): Float {
+    private fun (pt: Int).ptf: Float {
         /**
          * Converts points to pixels as xdpi * pt / 72, with +0.5 for rounding. Example: xdpi 320,
          * pt 4 gives 17.78 + 0.5, so 18 when truncated.
@@ -290,7 +290,7 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /**
      * 获取转整形
      */
-    private fun getPt(pt: Int): Int {
+    private fun (pt: Int).pt: Int {
         return (context.resources.displayMetrics.run { xdpi * pt } / 72 + 0.5).toInt()
     }
 
@@ -309,7 +309,7 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // view is rather than jumping. Example: closed 200 px, expanded 500 px, current 350 px
         // gives 0.5.
         ValueAnimator.ofFloat(
-            (layoutParams.width.getF() - getCloseWidth()) / (getExpandWidth() - getCloseWidth()),
+            (layoutParams.width.f - getCloseWidth()) / (getExpandWidth() - getCloseWidth()),
             if (isOpen) 1f else 0f
         )
             .apply {
@@ -318,11 +318,11 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 addUpdateListener { animator ->
                     val target = animator.animatedValue as Float
                     layoutParams.width = (getCloseWidth() + (getExpandWidth() - getCloseWidth()) * target)
-                        .getI()
+                        .i
                     layoutParams = layoutParams
                     // Background alpha scales from 0 closed to the configured alpha when open.
                     // Example: bgAlpha 76 at target 0.5 gives 38.
-                    bgColorDrawable.setColor(Color.argb((bgAlpha * target).getI(), bgRed, bgGreen, bgBlue))
+                    bgColorDrawable.setColor(Color.argb((bgAlpha * target).i, bgRed, bgGreen, bgBlue))
                     background = bgColorDrawable
                     binding.rv.alpha = target
                     binding.ivTriangle.rotation = target * 180f

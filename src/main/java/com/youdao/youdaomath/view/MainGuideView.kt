@@ -25,7 +25,7 @@ import com.youdao.youdaomath.common.manager.uploadMapLog
 import com.youdao.youdaomath.common.media.VoicePlayerUnMute
 import com.youdao.youdaomath.common.utils.LogHelper
 import com.youdao.youdaomath.databinding.ViewMainGuideBinding
-import com.youdao.youdaomath.ui.getPt
+import com.youdao.youdaomath.ui.pt
 import kotlin.math.abs
 
 class MainGuideView  : ConstraintLayout, LifecycleObserver {
@@ -119,7 +119,7 @@ class MainGuideView  : ConstraintLayout, LifecycleObserver {
                     "老朋友"
                 ) { closeGuide() })
             val space = View(mContext)
-            space.layoutParams = ViewGroup.LayoutParams(getPt(AdaptScreenUtils.pt2Px(60f)), 0)
+            space.layoutParams = ViewGroup.LayoutParams(AdaptScreenUtils.pt2Px(60f).pt, 0)
             mBinding?.llDownArea?.addView(space)
             mBinding?.llDownArea?.addView(
                 getACommonBtn(
@@ -181,23 +181,23 @@ class MainGuideView  : ConstraintLayout, LifecycleObserver {
         mBinding?.llDownArea?.removeAllViews()
         mBinding?.llDownArea?.addView(getACommonBtn("3岁及以下") { onGradeSelect(3) })
         val space1 = View(mContext)
-        space1.layoutParams = ViewGroup.LayoutParams(getPt(AdaptScreenUtils.pt2Px(25f)), 0)
+        space1.layoutParams = ViewGroup.LayoutParams(AdaptScreenUtils.pt2Px(25f).pt, 0)
         mBinding?.llDownArea?.addView(space1)
         mBinding?.llDownArea?.addView(getACommonBtn("4岁") { onGradeSelect(4) })
         val space2 = View(mContext)
-        space2.layoutParams = ViewGroup.LayoutParams(getPt(AdaptScreenUtils.pt2Px(25f)), 0)
+        space2.layoutParams = ViewGroup.LayoutParams(AdaptScreenUtils.pt2Px(25f).pt, 0)
         mBinding?.llDownArea?.addView(space2)
         mBinding?.llDownArea?.addView(getACommonBtn("5岁") { onGradeSelect(5) })
         val space3 = View(mContext)
-        space3.layoutParams = ViewGroup.LayoutParams(getPt(AdaptScreenUtils.pt2Px(25f)), 0)
+        space3.layoutParams = ViewGroup.LayoutParams(AdaptScreenUtils.pt2Px(25f).pt, 0)
         mBinding?.llDownArea?.addView(space3)
         mBinding?.llDownArea?.addView(getACommonBtn("6岁") { onGradeSelect(6) })
         val space4 = View(mContext)
-        space4.layoutParams = ViewGroup.LayoutParams(getPt(AdaptScreenUtils.pt2Px(25f)), 0)
+        space4.layoutParams = ViewGroup.LayoutParams(AdaptScreenUtils.pt2Px(25f).pt, 0)
         mBinding?.llDownArea?.addView(space4)
         mBinding?.llDownArea?.addView(getACommonBtn("7岁") { onGradeSelect(7) })
         val space5 = View(mContext)
-        space5.layoutParams = ViewGroup.LayoutParams(getPt(AdaptScreenUtils.pt2Px(25f)), 0)
+        space5.layoutParams = ViewGroup.LayoutParams(AdaptScreenUtils.pt2Px(25f).pt, 0)
         mBinding?.llDownArea?.addView(space5)
         mBinding?.llDownArea?.addView(getACommonBtn("8岁及以上") { onGradeSelect(8) })
     }

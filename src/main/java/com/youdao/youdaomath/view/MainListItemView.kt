@@ -35,9 +35,9 @@ class MainListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Sizes are in points (1/72 inch) converted by getPtf; they are floats, not whole pixels.
      */
-    private val shadowDistance = getPtf(14)
-    private val radius = getPtf(90)
-    private val borderWidth = getPtf(16)
+    private val shadowDistance = 14.ptf
+    private val radius = 90.ptf
+    private val borderWidth = 16.ptf
     private val shadowRectWidth = radius * 2 // arc bounds for the Start left and End right shadow corners
 
     private var type: Type
@@ -241,9 +241,9 @@ class MainListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
     /**
-     * Example: at xdpi 320, getPtf(14) = 14 * 320 / 72 + 0.5 ≈ 62.72.
+     * Example: at xdpi 320, 14.ptf = 14 * 320 / 72 + 0.5 ≈ 62.72.
      */
-    private fun getPtf(ptf: Int) =
+    private fun (ptf: Int).ptf =
         (ptf * context.resources.displayMetrics.xdpi / 72f + 0.5).toFloat()
 
     sealed class Type {

@@ -27,20 +27,20 @@ class MainListLessonView @JvmOverloads constructor(
 
     private val paint = Paint()
 
-    private val containerTop = getPtf(48f)
-    private val containerBottom = getPtf(18f)
+    private val containerTop = 48.ptf
+    private val containerBottom = 18.ptf
 
-    private val borderWidth = getPtf(11f)
-    private val contentGapWidth = getPtf(4f)
+    private val borderWidth = 11.ptf
+    private val contentGapWidth = 4.ptf
     private val unlockedColor = Color.parseColor("#FEC05C")
     private val lockedColor = Color.parseColor("#E3EAF4")
-    private val borderRadius = getPtf(110f)
-    private val contentRadius = getPtf(100f)
+    private val borderRadius = 110.ptf
+    private val contentRadius = 100.ptf
 
     private val lockDrawable by lazy {
         ContextCompat.getDrawable(context, R.drawable.ic_lock)
     }
-    private val lockSize = getPtf(56f)
+    private val lockSize = 56.ptf
 
     private var starDrawableRes: Int? = null
         set(value) {
@@ -70,8 +70,8 @@ class MainListLessonView @JvmOverloads constructor(
             field = value
         }
     private var starDrawable: Drawable? = null
-    private val starWidth = getPtf(182f).i
-    private val starHeight = getPtf(67f).i
+    private val starWidth = 182.ptf.i
+    private val starHeight = 67.ptf.i
 
     var isLocked = false
     var chapterId: Int = -1
@@ -87,15 +87,15 @@ class MainListLessonView @JvmOverloads constructor(
     private val handDrawable by lazy {
         ContextCompat.getDrawable(context, R.drawable.ic_hand)
     }
-    private val handSize = getPtf(80f)
+    private val handSize = 80.ptf
 
     var imgDrawable: Drawable? = null
         set(value) {
             field = value
             // The image box is always 260 by 290 points, whatever the drawable's own size, and is
             // set even when the value is null.
-            imgWidth = getPtf(260f)
-            imgHeight = getPtf(290f)
+            imgWidth = 260.ptf
+            imgHeight = 290.ptf
         }
 
     private var imgWidth = 0f
@@ -180,7 +180,7 @@ class MainListLessonView @JvmOverloads constructor(
 
     private fun getStarRect(): Rect {
         _drawableRect.apply {
-            top = getPtf(3f).i
+            top = 3.ptf.i
             left = (width / 2f - starWidth / 2f).i
             // Mirroring left keeps the star centred even after the integer truncation.
             right = width - left
@@ -323,7 +323,7 @@ class MainListLessonView @JvmOverloads constructor(
     }
 
     // Converts a size in points to pixels using the horizontal screen density.
-    private fun getPtf(ptf: Float): Float {
+    private fun (ptf: Float).ptf: Float {
         // With an xdpi of 320, 48f gives 48 * 320 / 72 + 0.5 = 213.83; the extra 0.5 makes later
         // truncation by .i round to nearest.
         return (ptf * context.resources.displayMetrics.xdpi / 72f + 0.5).toFloat()

@@ -61,12 +61,12 @@ class ScrollToTargetView @JvmOverloads constructor(
         }
         bgDrawable = ContextCompat.getDrawable(context, bgResId)
         avatarDrawable = ContextCompat.getDrawable(context, com.youdao.youdaomath.R.drawable.ic_default_avatar)
-        bgWidth = getPtf(122).i
-        bgHeight = getPtf(114).i
+        bgWidth = 122.ptf.i
+        bgHeight = 114.ptf.i
         scale = 1f
         rect = Rect()
-        avatarMargin = getPt(6)
-        pointerSize = getPt(18)
+        avatarMargin = 6.pt
+        pointerSize = 18.pt
     }
 
     /**
@@ -90,15 +90,15 @@ class ScrollToTargetView @JvmOverloads constructor(
 
     private fun getAvatarRect() = rect.apply {
         left = when (type) {
-            Type.Left -> (pointerSize * scale).i - getPt(2)
+            Type.Left -> (pointerSize * scale).i - 2.pt
             Type.Right -> width - (pointerSize * scale + getAvatarSize() * scale).i
         }
         // Shifts the avatar up 3pt and extends it 1pt above and below.
-        top = ((height / 2 - (getAvatarSize() / 2 * scale)).i - getPt(3)) - getPt(1)
-        bottom = ((height / 2 + (getAvatarSize() / 2 * scale)).i - getPt(3)) + getPt(1)
+        top = ((height / 2 - (getAvatarSize() / 2 * scale)).i - 3.pt) - 1.pt
+        bottom = ((height / 2 + (getAvatarSize() / 2 * scale)).i - 3.pt) + 1.pt
         right = when (type) {
             Type.Left -> ((pointerSize + getAvatarSize()) * scale).i
-            Type.Right -> width - (pointerSize * scale).i + getPt(2)
+            Type.Right -> width - (pointerSize * scale).i + 2.pt
         }
     }
 
@@ -134,7 +134,7 @@ class ScrollToTargetView @JvmOverloads constructor(
     }
 
     // Converts typographic points to pixels based on the horizontal screen density.
-    private fun getPtf(value: Int): Float {
+    private fun (value: Int).ptf: Float {
         return (value * context.resources.displayMetrics.xdpi / 72f + 0.5).toFloat()
     }
 
@@ -142,7 +142,7 @@ class ScrollToTargetView @JvmOverloads constructor(
      * Points to pixels, rounded to nearest: at xdpi 320, 6pt gives 6 * 320 / 72 + 0.5 = 27.17,
      * truncated to 27.
      */
-    private fun getPt(value: Int): Int {
+    private fun (value: Int).pt: Int {
         return (value * context.resources.displayMetrics.xdpi / 72f + 0.5).toInt()
     }
 

@@ -9,7 +9,7 @@ import com.youdao.youdaomath.repository.exercise.ExerciseNetWork
 import org.greenrobot.eventbus.EventBus
 
 class ExerciseViewModel : BaseViewModel(MathApplication.instance) {
-    private val exerciseNetWork by lazy { ExerciseNetWork.instance }
+    private val exerciseNetWork by lazy { ExerciseNetWork.getInstance() }
     var exerciseViewModel = MutableLiveData<ExerciseQuestionJsonDataModel>()
 
     /**

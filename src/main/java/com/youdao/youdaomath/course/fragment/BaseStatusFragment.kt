@@ -50,7 +50,7 @@ abstract class BaseStatusFragment<VM : BaseViewModel?, DB : ViewBinding> : BaseF
             }
             // Hide the error page before retrying, so checkNetWork can show it again if the
             // network is still down.
-            mErrorView?.setRefreshListener(BaseNetWorkErrorView.RefreshListener{
+            mErrorView?.setRefreshListener(BaseNetWorkErrorView.OnRefreshListener{
                 SoundPlayer.getInstance().play(com.youdao.youdaomath.R.raw.click_common)
                 mErrorView?.setVisibility(View.GONE)
                 checkNetWork()

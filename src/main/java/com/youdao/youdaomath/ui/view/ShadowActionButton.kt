@@ -10,10 +10,10 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 
-import com.youdao.youdaomath.common.utils.getF
-import com.youdao.youdaomath.ui.getDp
-import com.youdao.youdaomath.ui.getDpf
-import com.youdao.youdaomath.ui.getPt
+import com.youdao.youdaomath.common.utils.f
+import com.youdao.youdaomath.ui.dp
+import com.youdao.youdaomath.ui.dpf
+import com.youdao.youdaomath.ui.pt
 
 class ShadowActionButton @JvmOverloads constructor(
     context: Context,
@@ -24,11 +24,11 @@ class ShadowActionButton @JvmOverloads constructor(
     val activity: Activity? = if (context is Activity) context else null
     private val paint = Paint()
     private val shadowDistance: Int =
-        if (isInEditMode) 8.getDp() else 8.getPt()
+        if (isInEditMode) 8.dp else 8.pt
     private val rect = RectF()
     var text: String = "按钮"
         internal set
-    var textSize: Float = if (isInEditMode) 16.getDpf() else 16.getPt().getF()
+    var textSize: Float = if (isInEditMode) 16.dpf else 16.pt.f
         internal set
     var primaryColor: Int = Color.parseColor("#46B5FF")
         internal set
@@ -43,9 +43,9 @@ class ShadowActionButton @JvmOverloads constructor(
      */
     private fun getPrimaryRect(): RectF {
         rect.left = 0F
-        rect.right = width.getF()
+        rect.right = width.f
         rect.top = 0F
-        rect.bottom = height.getF() - shadowDistance
+        rect.bottom = height.f - shadowDistance
         return rect
     }
 
@@ -55,9 +55,9 @@ class ShadowActionButton @JvmOverloads constructor(
      */
     private fun getSecondaryRect(): RectF {
         rect.left = 0F
-        rect.right = width.getF()
-        rect.top = shadowDistance.getF()
-        rect.bottom = height.getF()
+        rect.right = width.f
+        rect.top = shadowDistance.f
+        rect.bottom = height.f
         return rect
     }
 

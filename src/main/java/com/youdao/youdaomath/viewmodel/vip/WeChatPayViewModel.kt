@@ -10,7 +10,7 @@ import com.youdao.youdaomath.bean.Order
 import com.youdao.youdaomath.common.base.BaseViewModel
 import com.youdao.youdaomath.common.manager.uploadMapLog
 import com.youdao.youdaomath.common.utils.PackageUtils
-import com.youdao.youdaomath.common.utils.PadUtils
+import com.youdao.tools.Utils
 import com.youdao.youdaomath.common.utils.PointMapHelper
 import com.youdao.youdaomath.repository.vip.VipRepository
 import com.youdao.youdaomath.wxapi.WXPayEntryActivity
@@ -58,8 +58,8 @@ class WeChatPayViewModel : BaseViewModel(MathApplication.instance) {
         // Kept so the polling logs in checkQrPayResult are tagged with this good.
         nowPayingGoodId = goodId
         viewModelScope.launch(Dispatchers.IO) {
-            val isPad = PadUtils.isPad(getViewModelApplication())
-            val isWxInstalled = PackageUtils.isWeChatInstalled(getViewModelApplication())
+            val isPad = Utils.isPad(getViewModelApplication())
+            val isWxInstalled = with(PackageUtils) { getViewModelApplication().isWeChatInstalled }
             // 1: pay in the WeChat app, 4: pay by QR code (pads without WeChat)
             payChannel = if (isWxInstalled) {
                 1
