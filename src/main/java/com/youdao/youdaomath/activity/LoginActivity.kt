@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
     private fun setupClick() {
         // Returning true consumes the long press only in debug builds. Otherwise it falls through.
         mBinding.btnBack.setOnLongClickListener {
-            if (Constss.isDebug()) {
+            if (Constss.isDebug) {
                 changeToPasswdLogin(); true
             } else false
         }

@@ -596,8 +596,8 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
             if (hasEndGuide() && (System.currentTimeMillis() - lastDlgStamp) >= AD_DIALOG_GAP_TIME) {
                 PreferenceUtil.putLong("MAIN_HOME_DIALOG_LST_SHOWTIME", System.currentTimeMillis())
                 val dialog = SimpleImgDialog(this, homeDialog.imageUrl ?: "")
-                dialog.setDismissCallBack { }
-                dialog.setClickCallBack {
+                dialog.dismissCallBack = { }
+                dialog.clickCallBack = {
                     homeDialog.jumpAd(this, "首页弹窗")
                     dialog.dismiss()
                 }

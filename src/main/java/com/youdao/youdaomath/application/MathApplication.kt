@@ -2,9 +2,12 @@ package com.youdao.youdaomath.application
 
 import android.app.Application
 import android.content.pm.ApplicationInfo
+import android.os.Handler
+import android.os.Looper
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youdao.tools.PreferenceUtil
+import com.youdao.youdaomath.common.IMainThread
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
 import com.youdao.youdaomath.common.consts.Constss
 import com.youdao.youdaomath.common.network.RetrofitClient
@@ -20,12 +23,14 @@ import com.youdao.tools.Utils
  * common request info) waits for the privacy consent: initPrivacyRelated runs when the user agrees
  * (PrivacyDialogFragment) and at every later start.
  */
-class MathApplication : Application() {
+class MathApplication : Application(), IMainThread {
 
     companion object {
         lateinit var instance: MathApplication
             private set
     }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         super.onCreate()
@@ -42,11 +47,19 @@ class MathApplication : Application() {
         ARouter.init(this)
         EnvInit.initEnv()
         AccountInfoInit.init()
-        RetrofitClient.getInstance().createClient(this)
+        RetrofitClient.instance.createClient(this)
         if (SpUserInfoUtils.getAgreePrivacy()) {
             initPrivacyRelated(Utils.getChannelName(this))
         }
         EyeProtection.startCountdown()
+    }
+
+    override fun runOnMainThread(runnable: Runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run()
+        } else {
+            mainHandler.post(runnable)
+        }
     }
 
     /**

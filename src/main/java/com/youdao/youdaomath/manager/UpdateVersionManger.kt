@@ -53,7 +53,7 @@ object UpdateVersionManger {
         val latestShowDialogTime = SpUserInfoUtils.getLatestShowAutoUpdateDialogTime()
         val isForceUpdate = data.forceUpdate == true
         val needShowUpdateView = (!DateTimeUtils.isSameDay(now, latestShowDialogTime) && now - latestShowDialogTime >= DateUtils.HOUR_IN_MILLIS * 12)
-                || Constss.isDebug() || isForceUpdate
+                || Constss.isDebug || isForceUpdate
         if (needShowUpdateView) {
             val updateDialog = UpdateDialog(activity, "${data.info?.description}", "马上更新", if (isForceUpdate) "退出" else "以后再说", isForceUpdate)
             sUpdateDialog = WeakReference(updateDialog)

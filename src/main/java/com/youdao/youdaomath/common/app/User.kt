@@ -130,14 +130,14 @@ fun updateUserVipInfo(
     isExpired: Boolean? = null,
     expirationTime: Long? = null
 ) {
-    // vipExpireFormat becomes empty whenever expirationTime is not passed, even though
+    // expirationTimeString becomes empty whenever expirationTime is not passed, even though
     // expirationTime keeps its old value.
     val userVipInfo = userInfo.vipInfo
     val newVipInfo = userVipInfo.copy(
         isVip = isVip ?: userVipInfo.isVip,
         isExpired = isExpired ?: userVipInfo.isExpired,
         expirationTime = expirationTime ?: userVipInfo.expirationTime,
-        vipExpireFormat = expirationTime?.let { DateTimeUtils.formatDate(it) } ?: ""
+        expirationTimeString = expirationTime?.let { DateTimeUtils.formatDate(it) } ?: ""
     )
     mutableUserInfo.value = userInfo.copy(vipInfo = newVipInfo)
     // Keeps MathUserManager's VIP flag in step with the merged value.

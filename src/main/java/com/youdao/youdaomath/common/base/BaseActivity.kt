@@ -106,9 +106,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatAct
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CommonUtil.config.viewModelFactory() ?: super.getDefaultViewModelProviderFactory()
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = CommonUtil.config.viewModelFactory() ?: super.defaultViewModelProviderFactory
 
     /**
      * Runs first in onCreate, before the window gets its content.

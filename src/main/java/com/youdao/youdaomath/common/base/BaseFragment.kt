@@ -163,11 +163,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment(), 
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         // An app-wide factory from config, when it is non-null, replaces the fragment's default
         // one.
-        return CommonUtil.config.viewModelFactory() ?: super.getDefaultViewModelProviderFactory()
-    }
+        get() = CommonUtil.config.viewModelFactory() ?: super.defaultViewModelProviderFactory
 
     open fun layoutId(): Int {
         return 0

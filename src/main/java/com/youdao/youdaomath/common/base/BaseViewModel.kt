@@ -40,7 +40,7 @@ open class BaseViewModel @JvmOverloads constructor(application: Application = Ap
     /**
      * Holds the empty user until userInfoFlow emits its first value.
      */
-    private val _userInfo = MutableStateFlow(UserInfo.emptyUserInfo)
+    internal val _userInfo = MutableStateFlow(UserInfo.emptyUserInfo)
 
     val userInfo: StateFlow<UserInfo>
         get() = _userInfo

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * Wraps the continuation of a suspended caller, so run should be called only once.
  */
 internal class ResultOfRequest(
-    private val request: suspend () -> BaseResult,
+    private val request: suspend () -> BaseResult<*>,
     private val continuation: Continuation<Any?>,
 ) {
     // Resumes the waiting caller with the response data, or fails with the server's code and message.

@@ -29,9 +29,8 @@ class RetrofitClient {
 
 
     companion object{
-        fun getInstance():RetrofitClient{
-            return SingletonHolder.instance
-        }
+        val instance: RetrofitClient
+            get() = SingletonHolder.instance
         /**
          * Shared by every caller. create fails with UninitializedPropertyAccessException until
          * createClient or setOkHttpClient has run.

@@ -7,5 +7,6 @@ interface ILoadingDialog {
     /**
      * Nullable; no action is taken when it is null.
      */
-    var  dismissCallBack: (()-> Unit)?
+    fun getDismissCallBack(): (() -> Unit)?
+    fun setDismissCallBack(dismissCallBack: (() -> Unit)?)
 }

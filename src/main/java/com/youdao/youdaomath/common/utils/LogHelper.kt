@@ -10,7 +10,7 @@ object LogHelper {
     /**
      * Read once when the object is first used, so later changes to the debug flag are not seen.
      */
-    private val DEBUG_LOG: Boolean = Constss.isDebug()
+    private val DEBUG_LOG: Boolean = Constss.isDebug
 
     /**
      * isMustPrint forces output even when debug logging is off.
@@ -23,7 +23,7 @@ object LogHelper {
                 // Messages over 3 * 1024 = 3072 chars are written as several entries of up to 3072
                 // chars, each prefixed with the tag.
                 if (msg.length > 3 * 1024) {
-                    var string = msg
+                    var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
                         string = string.replace(logContent, "")
@@ -44,7 +44,7 @@ object LogHelper {
         if (DEBUG_LOG || isMustPrint) {
             if (subTag != null && subTag.isNotEmpty() && msg != null && msg.isNotEmpty()) {
                 if (msg.length > 3 * 1024) {
-                    var string = msg
+                    var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
                         string = string.replace(logContent, "")
@@ -63,7 +63,7 @@ object LogHelper {
         if (DEBUG_LOG || isMustPrint) {
             if (subTag != null && subTag.isNotEmpty() && msg != null && msg.isNotEmpty()) {
                 if (msg.length > 3 * 1024) {
-                    var string = msg
+                    var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
                         string = string.replace(logContent, "")
@@ -82,7 +82,7 @@ object LogHelper {
         if (DEBUG_LOG || isMustPrint) {
             if (subTag != null && subTag.isNotEmpty() && msg != null && msg.isNotEmpty()) {
                 if (msg.length > 3 * 1024) {
-                    var string = msg
+                    var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
                         string = string.replace(logContent, "")
@@ -115,7 +115,7 @@ object LogHelper {
         if (DEBUG_LOG || isMustPrint) {
             if (subTag != null && subTag.isNotEmpty() && msg != null && msg.isNotEmpty()) {
                 if (msg.length > 3 * 1024) {
-                    var string = msg
+                    var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
                         string = string.replace(logContent, "")
