@@ -45,9 +45,11 @@ rm -f "$target/classes/META-INF/MANIFEST.MF"
 # 3. aapt: app res first (wins), then every AAR's res as overlay; R.java for every package
 args=(-S "$base/src/main/res"); pkgs=()
 for d in "$target"/aar/*/; do
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" 2>/dev/null | head -1)
+  # the old support library (needed by arouter-api's classes) brings no resources: AndroidX's win
+  case "$pkg" in android.support.*) continue ;; esac
   [ -d "${d}res" ] && args+=(-S "${d}res")
-  [ -f "${d}AndroidManifest.xml" ] &&
-    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1)")
+  [ -n "$pkg" ] && pkgs+=("$pkg")
 done
 # the app's own library packages whose R the code imports
 pkgs+=($(grep -v '^[[:space:]]*\(#\|$\)' "$base/tools/r-packages.txt"))

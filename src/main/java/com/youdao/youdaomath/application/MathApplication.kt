@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.Consts
 import com.youdao.tools.PreferenceUtil
 import com.youdao.youdaomath.common.IMainThread
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
@@ -28,6 +29,11 @@ class MathApplication : Application(), IMainThread {
     companion object {
         lateinit var instance: MathApplication
             private set
+
+        private val ROUTE_TABLES = listOf(
+            "ARouter\$\$Root\$\$app", "ARouter\$\$Interceptors\$\$app",
+            "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi"
+        )
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -44,6 +50,7 @@ class MathApplication : Application(), IMainThread {
             ARouter.openDebug()
             DevToolsManager.initDevTools(this)
         }
+        registerRouteTables()
         ARouter.init(this)
         EnvInit.initEnv()
         AccountInfoInit.init()
@@ -52,6 +59,20 @@ class MathApplication : Application(), IMainThread {
             initPrivacyRelated(Utils.getChannelName(this))
         }
         EyeProtection.startCountdown()
+    }
+
+    /**
+     * ARouter finds the route tables by scanning the APK's dex files, which this build and its
+     * host don't have; the app's tables (and ARouter's own) are handed to it through the record it
+     * keeps of that scan.
+     */
+    private fun registerRouteTables() {
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, ROUTE_TABLES.map { "${Consts.ROUTE_ROOT_PAKCAGE}.$it" }.toSet())
+            .putString(Consts.LAST_VERSION_NAME, packageInfo.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, packageInfo.versionCode)
+            .apply()
     }
 
     override fun runOnMainThread(runnable: Runnable) {

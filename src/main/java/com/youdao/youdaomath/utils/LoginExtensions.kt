@@ -42,7 +42,7 @@ fun LoginViewModel.requestVerificationCode(
     defUI.showDialog.call()
     return requestVerificationCode(
         activity,
-        viewModelApplication,
+        getViewModelApplication(),
         phoneNum.get() ?: "",
         onCountDown,
         onDone,

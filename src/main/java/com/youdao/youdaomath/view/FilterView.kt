@@ -26,6 +26,8 @@ import com.youdao.youdaomath.common.utils.i
 import com.youdao.youdaomath.databinding.FilterItemBinding
 import com.youdao.youdaomath.databinding.FilterViewBinding
 import com.youdao.youdaomath.ui.clipRoundCorner
+import com.youdao.youdaomath.ui.pt
+import com.youdao.youdaomath.ui.ptf
 
 class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -127,7 +129,7 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding = FilterViewBinding.inflate(LayoutInflater.from(context), this, true)
         4.pt.let { pt -> setPadding(pt, pt, pt, pt) }
         background = bgColorDrawable
-        clipRoundCorner(this, 34.ptf)
+        clipRoundCorner(34.ptf)
         // Lets children draw into the padding area.
         clipToPadding = false
 

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.youdao.youdaomath.common.utils.f
 import com.youdao.youdaomath.common.utils.i
 import com.youdao.youdaomath.ui.R
+import com.youdao.youdaomath.ui.ptf
 
 /**
  * Draws a rounded, bordered card with a bottom shadow behind its children; Start, Middle and End

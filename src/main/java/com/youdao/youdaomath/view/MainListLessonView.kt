@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.common.utils.f
 import com.youdao.youdaomath.common.utils.i
+import com.youdao.youdaomath.ui.ptf
 
 class MainListLessonView @JvmOverloads constructor(
     context: Context,

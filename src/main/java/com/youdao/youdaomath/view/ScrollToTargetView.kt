@@ -11,6 +11,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import com.youdao.youdaomath.common.utils.i
 import com.youdao.youdaomath.ui.R
+import com.youdao.youdaomath.ui.pt
+import com.youdao.youdaomath.ui.ptf
 
 /**
  * Draws a background drawable with an avatar on it, both pulsing between 1x and 1.3x; Left pins

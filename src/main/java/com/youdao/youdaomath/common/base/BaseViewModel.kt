@@ -53,8 +53,7 @@ open class BaseViewModel @JvmOverloads constructor(application: Application = Ap
         }
     }
 
-    val viewModelApplication: Application
-        get() = getApplication()
+    fun getViewModelApplication(): Application = getApplication()
 
     // runBlocking 会阻塞当前线程，直到请求处理完毕
     suspend fun <T> resultOf(

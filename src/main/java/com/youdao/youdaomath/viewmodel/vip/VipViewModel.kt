@@ -104,7 +104,7 @@ class VipViewModel : BaseViewModel(MathApplication.instance) {
     private fun getClickableSpan(targetTitle:String?, targetUrl: String?): ClickableSpan {
         return object : ClickableSpan() {
             override fun onClick(widget: View) {
-                IntentManager.startWebViewActivity(viewModelApplication , targetUrl, targetTitle, false)
+                IntentManager.startWebViewActivity(getViewModelApplication() , targetUrl, targetTitle, false)
                 // Redraws the text so the link's draw state is reapplied after the click.
                 widget.invalidate()
             }
