@@ -46,6 +46,12 @@ public class Constant {
      */
     public static final String NETWORK_CHANGE_FILTER = "android.net.conn.CONNECTIVITY_CHANGE";
 
+    /**
+     * Address the default server's batches go to. Not final, so a test can point it at a local
+     * server before building the LogConfig.
+     */
+    public static String LOG_SERVER_URL = "https://log.example/batchLog";
+
     public static final String DB_NAME = "com_youdao_logstats.db";
     public static final String DEFAULT_SERVER_KEY = "com.youdao.logstats.default_server";
     public static final String MEDIA_SERVER_KEY = "com.youdao.logstats.media_server";

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.meituan.android.walle.WalleChannelReader;
 import com.umeng.analytics.MobclickAgent;
-import com.youdao.logstats.manager.YDLogTracker;
+import com.youdao.pgslog.manager.YDLogTracker;
 import com.youdao.youdaomath.application.MyApplication;
 import com.youdao.youdaomath.livedata.UserInfo;
 import com.youdao.youdaomath.utils.LogHelper;

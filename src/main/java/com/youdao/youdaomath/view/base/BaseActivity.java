@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.umeng.analytics.MobclickAgent;
-import com.youdao.logstats.manager.YDLogTracker;
+import com.youdao.pgslog.manager.YDLogTracker;
 import com.youdao.youdaomath.R;
 import com.youdao.youdaomath.manager.EyeShieldManager;
 import com.youdao.youdaomath.manager.GCManager;
