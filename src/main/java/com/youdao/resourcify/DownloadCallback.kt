@@ -7,7 +7,7 @@ import com.youdao.resourcify.model.ResourceModel
  */
 interface DownloadCallback {
     fun onStart(url: String)
-    fun onComplete(url: String, resourceModel: ResourceModel)
+    fun onComplete(url: String, resourceModel: ResourceModel?)
     fun onProgress(url: String, downloadSize: Long, totalSize: Long, percent: Double)
     fun onFail(url: String)
     fun onStop(url: String)

@@ -257,7 +257,7 @@ class WebViewCacheInterceptor :
                 fileName = url.substring(url.lastIndexOf("/") + 1)
                 val fileCache = File(getCachePath().absoluteFile, fileName)
                 try {
-                    response.body()!!.byteStream().use { inputStream ->
+                    response.body!!.byteStream().use { inputStream ->
                         fileCache.outputStream().use { outputStream ->
                             inputStream.copyTo(outputStream)
                         }
@@ -281,24 +281,24 @@ class WebViewCacheInterceptor :
             } else {
                 val webResourceResponse = WebResourceResponse(
                     mimeType, "",
-                    response.body()!!.byteStream()
+                    response.body!!.byteStream()
                 )
                 /**
                  * HTTP 504 Unsatisfiable Request (only-if-cached)
                  */
-                if (response.code() == 504 && !NetUtils.isConnected(mContext)) {
+                if (response.code == 504 && !NetUtils.isConnected(mContext)) {
                     return null
                 }
-                var responseMessage = response.message()
+                var responseMessage = response.message
                 if (TextUtils.isEmpty(responseMessage)) {
                     responseMessage = "OK"
                 }
                 try {
-                    webResourceResponse.setStatusCodeAndReasonPhrase(response.code(), responseMessage)
+                    webResourceResponse.setStatusCodeAndReasonPhrase(response.code, responseMessage)
                 } catch (e: Exception) {
                     return null
                 }
-                webResourceResponse.responseHeaders = NetUtils.multimapToSingle(response.headers().toMultimap())
+                webResourceResponse.responseHeaders = NetUtils.multimapToSingle(response.headers.toMultimap())
                 return webResourceResponse
             }
         } catch (e: IOException) {

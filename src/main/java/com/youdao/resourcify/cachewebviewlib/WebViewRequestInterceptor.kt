@@ -9,6 +9,6 @@ interface WebViewRequestInterceptor {
     /**
      * Returning null lets the WebView load the request normally.
      */
-    fun interceptRequest(request: WebResourceRequest): WebResourceResponse?
-    fun interceptRequest(url:String): WebResourceResponse?
+    fun interceptRequest(request: WebResourceRequest?): WebResourceResponse?
+    fun interceptRequest(url:String?): WebResourceResponse?
 }

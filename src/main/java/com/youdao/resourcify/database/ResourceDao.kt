@@ -35,7 +35,7 @@ interface ResourceDao {
     suspend fun getAllSortedByTime(): List<ResourceDataInfo>
 
     @Query("SELECT version FROM cacherecords WHERE resourceId = :resourceId LIMIT 1")
-    suspend fun getVersion(resourceId: String):Int
+    suspend fun getVersion(resourceId: String):Int?
 
     /**
      * An existing row with the same resourceId is overwritten rather than failing.

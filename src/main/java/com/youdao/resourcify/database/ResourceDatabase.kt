@@ -8,5 +8,5 @@ import androidx.room.RoomDatabase
  */
 @Database(entities = [ResourceDataInfo::class], version = 1,exportSchema = false)
 abstract class ResourceDatabase:RoomDatabase() {
-    abstract val dao: ResourceDao
+    abstract fun getDao(): ResourceDao
 }

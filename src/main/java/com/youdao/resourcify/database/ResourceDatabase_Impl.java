@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database with a single `resource` table at schema version 1. Its one DAO is created lazily
+ * Room database with a single `cacherecords` table at schema version 1. Its one DAO is created lazily
  * and then reused for the life of this instance.
  */
 public final class ResourceDatabase_Impl extends ResourceDatabase {
@@ -32,9 +32,9 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // fileName is the only primary key, so two rows cannot share a file name. Every column is
-        // NOT NULL.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `resource` (`fileName` TEXT NOT NULL, `basePath` TEXT NOT NULL, `resourceId` TEXT NOT NULL, `product` TEXT NOT NULL, `version` INTEGER NOT NULL, `touchTime` INTEGER NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`fileName`))");
+        // resourceId is the only primary key, so two rows cannot share a resource id. Every column
+        // is NOT NULL.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `cacherecords` (`fileName` TEXT NOT NULL, `basePath` TEXT NOT NULL, `resourceId` TEXT NOT NULL, `product` TEXT NOT NULL, `version` INTEGER NOT NULL, `touchTime` INTEGER NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`resourceId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Must stay identical to the first hash given to RoomOpenHelper below.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9cfd1dc756c64095739c15a00548c575')");
@@ -44,7 +44,7 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // This runs only on a destructive migration. Callbacks are told after the table is already
         // gone.
-        _db.execSQL("DROP TABLE IF EXISTS `resource`");
+        _db.execSQL("DROP TABLE IF EXISTS `cacherecords`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -85,24 +85,24 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // This must mirror the CREATE TABLE above. Primary-key position 1 marks fileName as the
+        // This must mirror the CREATE TABLE above. Primary-key position 1 marks resourceId as the
         // sole key column, and 0 marks the others.
         final HashMap<String, TableInfo.Column> _columnsResource = new HashMap<String, TableInfo.Column>(7);
-        _columnsResource.put("fileName", new TableInfo.Column("fileName", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsResource.put("fileName", new TableInfo.Column("fileName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsResource.put("basePath", new TableInfo.Column("basePath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsResource.put("resourceId", new TableInfo.Column("resourceId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsResource.put("resourceId", new TableInfo.Column("resourceId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsResource.put("product", new TableInfo.Column("product", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsResource.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsResource.put("touchTime", new TableInfo.Column("touchTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsResource.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysResource = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesResource = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoResource = new TableInfo("resource", _columnsResource, _foreignKeysResource, _indicesResource);
-        final TableInfo _existingResource = TableInfo.read(_db, "resource");
+        final TableInfo _infoResource = new TableInfo("cacherecords", _columnsResource, _foreignKeysResource, _indicesResource);
+        final TableInfo _existingResource = TableInfo.read(_db, "cacherecords");
         // Any difference in columns, types, nullability, key position, foreign keys or indices
         // fails validation. The message then carries both descriptions.
         if (! _infoResource.equals(_existingResource)) {
-          return new RoomOpenHelper.ValidationResult(false, "resource(com.youdao.resourcify.database.ResourceDataInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "cacherecords(com.youdao.resourcify.database.ResourceDataInfo).\n"
                   + " Expected:\n" + _infoResource + "\n"
                   + " Found:\n" + _existingResource);
         }
@@ -121,8 +121,8 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Only `resource` is observed, with no shadow tables and no views.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "resource");
+    // Only `cacherecords` is observed, with no shadow tables and no views.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "cacherecords");
   }
 
   @Override
@@ -132,7 +132,7 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `resource`");
+      _db.execSQL("DELETE FROM `cacherecords`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -6,6 +6,6 @@ package com.youdao.resourcify.model
 data class Zip(
     val md5: String,
     val sha256: String,
-    val size: Int,
+    val size: Long,
     val url: String
 )

@@ -70,12 +70,12 @@ object ZoomResourceManager {
 
 
     private fun checkZoomRes(){
-        manager.setBaseUrl(if (HostManager.isReleaseHost) "https://assets.example/" else "https://assets-test.example/")
+        manager.baseUrl = (if (HostManager.isReleaseHost) "https://assets.example/" else "https://assets-test.example/")
         Log.d(TAG, "checkZoomRes: ")
         val resourceIds = mutableListOf<String>().apply {
             add("-1")
         }
-        manager.setDebug(Constss.isDebug)
+        manager.debug = Constss.isDebug
 
         manager.updateResource(resourceIds, object: DownloadCallback {
             override fun onStart(id: String) {
@@ -90,7 +90,7 @@ object ZoomResourceManager {
                 Log.d(TAG, "onComplete: ${model?.resourceId} ${model?.version.toString()}")
                 // The download path must be stored first, because comVersion reads the version
                 // through it and may switch back to assets.
-                SpUserInfoUtils.setZoomWebPackageLatestVersionPath(manager.staticBasePath)
+                SpUserInfoUtils.setZoomWebPackageLatestVersionPath(manager.getStaticBasePath())
                 comVersion()
 
             }
@@ -118,7 +118,7 @@ object ZoomResourceManager {
             // the bundled copy is used.
             if (!TextUtils.isEmpty(version)){
                 Log.d(TAG, "使用最新路径，defaultVersion=$defaultVersion version=$version")
-                SpUserInfoUtils.setZoomWebPackageLatestVersionPath(manager.staticBasePath)
+                SpUserInfoUtils.setZoomWebPackageLatestVersionPath(manager.getStaticBasePath())
             }else {
                 Log.d(TAG, "设置默认路径")
                 SpUserInfoUtils.setZoomWebPackageLatestVersionPath("android_asset")
