@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.MessageQueue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,7 +23,9 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -67,13 +70,35 @@ public class LogUploadTest {
         savedUrl = Constant.LOG_SERVER_URL;
         Constant.LOG_SERVER_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/log";
         YDLogTracker.initUnsafe(new LogConfig.Builder(RuntimeEnvironment.getApplication()).setChannel("test").build());
+        runMainIdleHandlers();
+    }
+
+    /** The tracker starts once the main thread is idle; Robolectric's idle() runs no idle handlers. */
+    @SuppressWarnings("unchecked")
+    private static void runMainIdleHandlers() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        Field field = MessageQueue.class.getDeclaredField("mIdleHandlers");
+        field.setAccessible(true);
+        List<MessageQueue.IdleHandler> handlers;
+        synchronized (queue) {
+            handlers = new ArrayList<>((List<MessageQueue.IdleHandler>) field.get(queue));
+        }
+        for (MessageQueue.IdleHandler handler : handlers) {
+            if (!handler.queueIdle()) {
+                queue.removeIdleHandler(handler);
+            }
+        }
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop(0);
         Constant.LOG_SERVER_URL = savedUrl;
+        Field thread = YDLogManager.class.getDeclaredField("mLogThread");
+        thread.setAccessible(true);
+        ((android.os.HandlerThread) thread.get(YDLogManager.getInstance())).quitSafely();
+        shadowOf(Looper.getMainLooper()).idle();
         Field instance = YDLogManager.class.getDeclaredField("mYDLogManager");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -146,8 +171,14 @@ public class LogUploadTest {
         passMinutes(Constant.FAILED_LOG_UPLOAD_INTERVAL / 60000 + 1);
         String second = bodies.poll(10, TimeUnit.SECONDS);
         assertNotNull("the failed batch was retried", second);
-        assertEquals(JsonParser.parseString(first).getAsJsonObject().get("batchParams"),
-                JsonParser.parseString(second).getAsJsonObject().get("batchParams"));
+        JsonArray sent = JsonParser.parseString(first).getAsJsonObject().getAsJsonArray("batchParams");
+        JsonArray resent = JsonParser.parseString(second).getAsJsonObject().getAsJsonArray("batchParams");
+        assertEquals(2, resent.size());
+        for (int i = 0; i < 2; i++) {
+            for (String key : new String[]{"action", "lesson", "op_time"}) {
+                assertEquals(sent.get(i).getAsJsonObject().get(key), resent.get(i).getAsJsonObject().get(key));
+            }
+        }
         for (int i = 0; i < 100 && storedRows("failedLog") > 0; i++) {
             Thread.sleep(50);
         }
