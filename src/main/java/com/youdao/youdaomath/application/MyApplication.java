@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.graphics.Typeface;
 
 import com.meituan.android.walle.WalleChannelReader;
+import com.netease.loginapi.NEConfig;
 import com.netease.loginapi.URSdk;
 import com.umeng.analytics.MobclickAgent;
 import com.youdao.youdaomath.manager.AppRecordManager;
@@ -84,7 +85,8 @@ public class MyApplication extends Application {
     }
 
     private void setupURSdk() {
-        URSdk.createAPI(this, JNIUtils.getURSdkProductFromJNI(), JNIUtils.getURSdkServerPubKeyFromJNI(), JNIUtils.getURSdkClientPriKeyFromJNI());
+        URSdk.createAPI(this, false, new NEConfig.NEConfigBuilder().product(JNIUtils.getURSdkProductFromJNI())
+                .ursServerPublicKey(JNIUtils.getURSdkServerPubKeyFromJNI()).ursClientPrivateKey(JNIUtils.getURSdkClientPriKeyFromJNI()).build());
     }
 
     private void initTypeface() {

@@ -2,7 +2,7 @@ package com.youdao.youdaomath.network;
 
 import com.youdao.youdaomath.datamodel.DoExerciseResultJsonDataModel;
 import com.youdao.youdaomath.datamodel.ExerciseFoxProgressJsonDataModel;
-import com.youdao.youdaomath.datamodel.ExerciseQuestionJsonDataModel;
+import com.youdao.youdaomath.bean.ExerciseQuestionJsonDataModel;
 
 import retrofit2.Call;
 import retrofit2.http.Field;

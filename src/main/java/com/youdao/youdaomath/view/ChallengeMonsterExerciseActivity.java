@@ -23,7 +23,7 @@ import com.youdao.youdaomath.datamodel.PayCourseSubmitChallengeExerciseJsonDataM
 import com.youdao.youdaomath.listener.OnMultiClickListener;
 import com.youdao.youdaomath.livedata.PayKnowledgeInfo;
 import com.youdao.youdaomath.livedata.PayKnowledgeItemInfo;
-import com.youdao.youdaomath.livedata.QuestionInfo;
+import com.youdao.youdaomath.bean.QuestionInfo;
 import com.youdao.youdaomath.manager.PayCourseIdManager;
 import com.youdao.youdaomath.media.BGMPlayer;
 import com.youdao.youdaomath.media.SoundPlayer;

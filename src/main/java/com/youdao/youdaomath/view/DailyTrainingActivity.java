@@ -24,7 +24,7 @@ import com.youdao.youdaomath.databinding.ActivityDailyTrainingBinding;
 import com.youdao.youdaomath.datamodel.SubmitQuickQuizResultJsonDataModel;
 import com.youdao.youdaomath.listener.DailyTrainingActivityOnClickListener;
 import com.youdao.youdaomath.livedata.Medal;
-import com.youdao.youdaomath.livedata.QuestionInfo;
+import com.youdao.youdaomath.bean.QuestionInfo;
 import com.youdao.youdaomath.livedata.UserInfo;
 import com.youdao.youdaomath.media.BGMPlayer;
 import com.youdao.youdaomath.media.SoundPlayer;

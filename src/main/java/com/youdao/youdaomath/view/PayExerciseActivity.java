@@ -27,7 +27,7 @@ import com.youdao.youdaomath.R;
 import com.youdao.youdaomath.databinding.ActivityPayExerciseBinding;
 import com.youdao.youdaomath.listener.PayExerciseActivityOnClickListener;
 import com.youdao.youdaomath.livedata.PayKnowledgeItemInfo;
-import com.youdao.youdaomath.livedata.QuestionInfo;
+import com.youdao.youdaomath.bean.QuestionInfo;
 import com.youdao.youdaomath.manager.PayCourseIdManager;
 import com.youdao.youdaomath.media.BGMPlayer;
 import com.youdao.youdaomath.media.SoundPlayer;

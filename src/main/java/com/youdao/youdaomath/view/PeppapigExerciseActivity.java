@@ -27,7 +27,7 @@ import com.youdao.youdaomath.R;
 import com.youdao.youdaomath.databinding.ActivityPeppapigExerciseBinding;
 import com.youdao.youdaomath.listener.PeppapigExerciseActivityOnClickListener;
 import com.youdao.youdaomath.livedata.PeppapigFamilyMedal;
-import com.youdao.youdaomath.livedata.QuestionInfo;
+import com.youdao.youdaomath.bean.QuestionInfo;
 import com.youdao.youdaomath.livedata.UserInfo;
 import com.youdao.youdaomath.media.BGMPlayer;
 import com.youdao.youdaomath.media.SoundPlayer;

@@ -10,7 +10,7 @@ import com.youdao.youdaomath.datamodel.DailyTrainingQuestionJsonDataModel;
 import com.youdao.youdaomath.datamodel.MedalJsonDataModel;
 import com.youdao.youdaomath.datamodel.SubmitQuickQuizResultJsonDataModel;
 import com.youdao.youdaomath.livedata.Medal;
-import com.youdao.youdaomath.livedata.QuestionInfo;
+import com.youdao.youdaomath.bean.QuestionInfo;
 import com.youdao.youdaomath.livedata.UserMedal;
 import com.youdao.youdaomath.network.CourseService;
 import com.youdao.youdaomath.network.MedalService;

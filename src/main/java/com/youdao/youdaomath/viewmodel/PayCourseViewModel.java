@@ -19,7 +19,7 @@ import com.youdao.youdaomath.datamodel.PayKnowledgeItemJsonDataModel;
 import com.youdao.youdaomath.datamodel.PayKnowledgeJsonDataModel;
 import com.youdao.youdaomath.livedata.PayCourseOrder;
 import com.youdao.youdaomath.livedata.PayKnowledgeItemInfo;
-import com.youdao.youdaomath.livedata.QuestionInfo;
+import com.youdao.youdaomath.bean.QuestionInfo;
 import com.youdao.youdaomath.network.NetWorkHelper;
 import com.youdao.youdaomath.network.PayCourseService;
 import com.youdao.youdaomath.utils.LogHelper;

@@ -14,7 +14,7 @@ import com.youdao.youdaomath.datamodel.PeppapigShareJsonDataModel;
 import com.youdao.youdaomath.datamodel.PeppapigStateJsonDataModel;
 import com.youdao.youdaomath.datamodel.PeppapigUpdateJsonDataModel;
 import com.youdao.youdaomath.livedata.PeppapigFamilyMedal;
-import com.youdao.youdaomath.livedata.QuestionInfo;
+import com.youdao.youdaomath.bean.QuestionInfo;
 import com.youdao.youdaomath.network.NetWorkHelper;
 import com.youdao.youdaomath.network.PeppapigExerciseService;
 import com.youdao.youdaomath.utils.LogHelper;

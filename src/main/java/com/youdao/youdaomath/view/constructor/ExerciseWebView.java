@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import butterknife.ButterKnife;
 
-import com.youdao.youdaomath.livedata.QuestionInfo;
+import com.youdao.youdaomath.bean.QuestionInfo;
 import com.youdao.youdaomath.manager.UpdateWebPackageManager;
 import com.youdao.youdaomath.network.NetWorkHelper;
 import com.youdao.youdaomath.network.UpdateVersionManager;

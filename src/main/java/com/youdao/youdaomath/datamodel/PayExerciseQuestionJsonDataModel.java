@@ -1,0 +1,20 @@
+package com.youdao.youdaomath.datamodel;
+
+import com.youdao.youdaomath.bean.QuestionInfo;
+import java.util.List;
+
+/**
+ * 付费课练习的题目
+ */
+public class PayExerciseQuestionJsonDataModel extends BaseNetWorkJsonDataModel {
+    private List<QuestionInfo> questions;
+    private String quizId;
+
+    public List<QuestionInfo> getQuestions() {
+        return questions;
+    }
+
+    public String getQuizId() {
+        return quizId;
+    }
+}
