@@ -27,12 +27,12 @@ public interface UserService {
     @GET(URL)
     Call<UserInfoJsonDataModel> getUserInfo(@Query("method") String method,
                                             @Query("uid") String uid,
-                                            @Query(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                            @Query("keyfrom") String keyfrom);
 
     @GET(URL)
     Call<ResponseBody> getUserInfoString(@Query("method") String method,
                                          @Query("uid") String uid,
-                                         @Query(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                         @Query("keyfrom") String keyfrom);
 
     @FormUrlEncoded
     @POST(URL)
@@ -43,7 +43,7 @@ public interface UserService {
     @POST(URL)
     Call<UpdateHeadPortraitResultJsonDataModel> updateUserHeadPortrait(@Field("method") String method,
                                                                        @Field("img") String img,
-                                                                       @Field(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                                                       @Field("keyfrom") String keyfrom);
 
     /**
      * gender 为 -2、birth 为 -1 时表示不修改该项
@@ -61,17 +61,17 @@ public interface UserService {
                                       @Field("un") String nickName,
                                       @Field("gender") int gender,
                                       @Field("birth") long birth,
-                                      @Field(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                      @Field("keyfrom") String keyfrom);
 
     @FormUrlEncoded
     @POST(URL)
     Call<ResponseBody> updateEyeShieldTime(@Field("method") String method,
                                            @Field("eyeShieldTime") int time,
-                                           @Field(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                           @Field("keyfrom") String keyfrom);
 
     @GET(URL)
     Call<UserAddressJsonDataModel> getUserAddress(@Query("method") String method,
-                                                  @Query(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                                  @Query("keyfrom") String keyfrom);
 
     @FormUrlEncoded
     @POST(URL)
@@ -80,22 +80,22 @@ public interface UserService {
                                        @Field("city") String city,
                                        @Field("district") String district,
                                        @Field("detail") String detail,
-                                       @Field(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                       @Field("keyfrom") String keyfrom);
 
     @FormUrlEncoded
     @POST(URL)
     Call<ResponseBody> accountMerge(@Field("method") String method,
                                     @Field("identity") String identity,
                                     @Field("allowMerge") boolean allowMerge,
-                                    @Field(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                    @Field("keyfrom") String keyfrom);
 
     @FormUrlEncoded
     @POST(URL)
     Call<SendVipResultJsonDataModel> receiveFreeVip(@Field("method") String method,
-                                                    @Field(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                                    @Field("keyfrom") String keyfrom);
 
     @FormUrlEncoded
     @POST(URL + "?method=redeemVipCode")
     Call<RedeemCodeResultDataModel> redeemVipCode(@Field("code") String code,
-                                                  @Field(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                                  @Field("keyfrom") String keyfrom);
 }

@@ -20,18 +20,18 @@ public interface WXPayService {
     String METHOD_VIP_PAY = "vipPay"; // VIP 商品
 
     @FormUrlEncoded
-    @POST(URL + "?method=" + METHOD_TEACHING_KIT_PAY + "&" + NetWorkHelper.KEY_FROM_KEY + "=" + NetWorkHelper.KEY_FROM)
+    @POST(URL + "?method=" + METHOD_TEACHING_KIT_PAY)
     Call<ResponseBody> teachingKitWXPay(@Field("orderId") long orderId);
 
     @FormUrlEncoded
-    @POST(URL + "?method=" + METHOD_PAY_COURSE_PAY + "&" + NetWorkHelper.KEY_FROM_KEY + "=" + NetWorkHelper.KEY_FROM)
+    @POST(URL + "?method=" + METHOD_PAY_COURSE_PAY)
     Call<ResponseBody> payCourseWXPay(@Field("orderId") long orderId);
 
     @FormUrlEncoded
-    @POST(URL + "?method=" + METHOD_VIP_PAY + "&" + NetWorkHelper.KEY_FROM_KEY + "=" + NetWorkHelper.KEY_FROM)
+    @POST(URL + "?method=" + METHOD_VIP_PAY)
     Call<ResponseBody> payVipWXPay(@Field("productId") long productId);
 
     @GET(URL)
     Call<ServicePlatformVipQrCodeInfo> getVipQrCodeInfo(@Query("method") String method,
-                                                        @Query(NetWorkHelper.KEY_FROM_KEY) String keyfrom);
+                                                        @Query("keyfrom") String keyfrom);
 }
