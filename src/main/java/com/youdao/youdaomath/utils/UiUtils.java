@@ -8,10 +8,10 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.util.DisplayMetrics;
-import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.youdao.youdaomath.application.MyApplication;
 

@@ -8,6 +8,7 @@ import com.youdao.youdaomath.livedata.UserInfo;
 import com.youdao.youdaomath.network.DoubleDefault0Adapter;
 import com.youdao.youdaomath.network.IntegerDefault0Adapter;
 import com.youdao.youdaomath.network.LongDefault0Adapter;
+import com.youdao.youdaomath.recognize.Classifier;
 import com.youdao.youdaomath.utils.AmountUtils;
 import com.youdao.youdaomath.utils.DateTimeUtils;
 import com.youdao.youdaomath.utils.NumberUtils;
@@ -66,5 +67,21 @@ public class LegacyRulesTest {
         assertEquals("一百零五", NumberUtils.toChinese(105));
         assertEquals("二十", NumberUtils.toChinese(20));
         assertEquals("柒", NumberUtils.toChinese(7, true));
+    }
+
+    /** Stroke points as the exercise page sends them (x0, y0, x1, y1, ...), in page pixels. */
+    @Test
+    public void handwrittenDigitsAreRecognized() throws Exception {
+        Classifier classifier = new Classifier(null);
+        float[] circle = new float[80];
+        for (int i = 0; i < 40; i++) {
+            double t = -Math.PI / 2 - 2 * Math.PI * i / 39;
+            circle[2 * i] = (float) (100 + 40 * Math.cos(t));
+            circle[2 * i + 1] = (float) (100 + 60 * Math.sin(t));
+        }
+        assertEquals("0", classifier.classify(circle).getSymbolString());
+        assertEquals("1", classifier.classify(new float[]{140, 34, 135, 80, 120, 226}).getSymbolString());
+        assertEquals("7", classifier.classify(new float[]{40, 40, 220, 30, 130, 230}).getSymbolString());
+        assertEquals("4", classifier.classify(new float[]{160, 220, 160, 40, 40, 160, 220, 160}).getSymbolString());
     }
 }
