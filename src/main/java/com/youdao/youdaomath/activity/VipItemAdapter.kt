@@ -12,7 +12,7 @@ import com.youdao.youdaomath.viewmodel.vip.VipViewModel
 /**
  * Binds each Goods into a fixed 292x320 pt card that shares one VipViewModel.
  */
-private class VipItemAdapter(
+internal class VipItemAdapter(
     val data: List<Goods>,
     val activity: VipActivity,
     val vm: VipViewModel

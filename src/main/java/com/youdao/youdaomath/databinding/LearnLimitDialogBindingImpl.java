@@ -125,7 +125,7 @@ public class LearnLimitDialogBindingImpl extends LearnLimitDialogBinding impleme
         // once.
         if ((dirtyFlags & 0x2L) != 0) {
             com.youdao.youdaomath.utils.BindingAdapterKt.setupClick(this.confirm, mCallback8, 0L, null, null, "每日学习上限弹窗去练习", null, null, null, null, null, null, null, null, null, null, null);
-            com.youdao.youdaomath.ui.BindingAdapterKt.configShadowActionButton(this.confirm, (java.lang.Long) null, (com.youdao.youdaomath.ui.view.ShadowStyle) null, (java.lang.Integer) null, "去练习", (int) 34);
+            com.youdao.youdaomath.ui.BindingAdapterKt.configShadowActionButton(this.confirm, null, null, null, "去练习", 34);
             com.youdao.youdaomath.ui.BindingAdapterKt.cornerRadius(this.container, 88);
             com.youdao.youdaomath.utils.BindingAdapterKt.setupClick(this.ivClose, mCallback7, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }

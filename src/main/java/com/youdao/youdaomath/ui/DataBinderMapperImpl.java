@@ -16,7 +16,7 @@ import com.youdao.youdaomath.ui.databinding.ViewItemSettingNormalBindingImpl;
 import com.youdao.youdaomath.ui.databinding.ViewItemSettingRadioBindingImpl;
 import com.youdao.youdaomath.ui.databinding.ViewItemSettingSwitchBindingImpl;
 import com.youdao.youdaomath.ui.databinding.ViewLoadingExerciseBindingImpl;
-import com.youdao.youdaomath.ui.databinding.ViewNetworkErrorBindingImpl;
+import com.youdao.youdaomath.databinding.ViewNetworkErrorBindingImpl;
 import com.youdao.youdaomath.ui.databinding.ViewThirdStarBindingImpl;
 
 import java.util.ArrayList;

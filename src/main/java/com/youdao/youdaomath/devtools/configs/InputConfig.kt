@@ -12,9 +12,9 @@ import kotlin.math.max
 val input: List<Config>
     get() = mutableListOf(
         InputConfig(
-            title = "获取验证码间隔",
+            key = "获取验证码间隔",
             description = "点击设置",
-            inputs = listOf(
+            itemPrefs = listOf(
                 InputConfig.LongItemPref(
                     "verification_code_interval",
                     "验证码间隔(默认60秒)",
@@ -25,22 +25,22 @@ val input: List<Config>
                     "verification_code_target_millis",
                     "倒计时开始时间(默认0秒)",
                     0L,
-                    logic = { actual ->
+                    inReformat = { actual ->
                         max(0L, (actual - System.currentTimeMillis()) / 1000)
-                    }, onChangePostLogic = { preference ->
+                    }, outReformat = { preference ->
                         preference * 1000 + System.currentTimeMillis()
                     })
             )
         ),
         InputConfig(
-            title = "护眼模式间隔时间",
+            key = "护眼模式间隔时间",
             description = "点击设置",
-            inputs = listOf(
+            itemPrefs = listOf(
                 InputConfig.LongItemPref(
                     "eye_protection_interval",
                     "验证码间隔(默认10分)",
                     10L,
-                    onChangePostLogic = {
+                    outReformat = {
                         // Restart the eye protection countdown via reflection
                         try {
                             // Looked up by name at run time, so a missing class ends in the catch

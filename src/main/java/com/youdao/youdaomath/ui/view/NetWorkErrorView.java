@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.youdao.youdaomath.ui.R;
-import com.youdao.youdaomath.ui.databinding.ViewNetworkErrorBinding;
+import com.youdao.youdaomath.databinding.ViewNetworkErrorBinding;
 
 /**
  * Error view whose refresh target is the error button of its inflated layout.

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.youdao.youdaomath.devtools.DevToolsManager
-import com.youdao.youdaomath.devtools.localConfigs
-import com.youdao.youdaomath.devtools.localStates
+import com.youdao.youdaomath.devtools.LocalConfigs
+import com.youdao.youdaomath.devtools.LocalStates
 import com.youdao.youdaomath.devtools.compose.ui.composable.configitem.ActionWithArgsItem
 import com.youdao.youdaomath.devtools.compose.ui.composable.configitem.BasicItem
 import com.youdao.youdaomath.devtools.compose.ui.composable.configitem.HostItem
@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal object ComposableSingletonsDevPageKt {
     @JvmField
     var `lambda-1`: @Composable () -> Unit = {
-        val localStates = localStates.current
+        val localStates = LocalStates.current
 
         val selectedConfig: MutableStateFlow<Config?> = localStates
             .selectedConfig
@@ -60,7 +60,7 @@ internal object ComposableSingletonsDevPageKt {
         val showDialogState = localStates.showDialog.collectAsState()
         val keyBoardShowing: MutableStateFlow<Boolean> = localStates.keyBoardShowing
         var configList =
-            localConfigs.current.filterConfiguration
+            LocalConfigs.current.filterConfiguration
         //监听软键盘的可见性
 
         val ime =

@@ -30,13 +30,13 @@ import com.youdao.youdaomath.devtools.compose.ui.theme.DevToolsTheme
 import com.youdao.youdaomath.devtools.configs.defination.Config
 import com.youdao.youdaomath.devtools.configs.defination.HostConfig
 import com.youdao.youdaomath.devtools.configs.defination.SwitchConfig
-import com.youdao.youdaomath.devtools.localStates
+import com.youdao.youdaomath.devtools.LocalStates
 
 @Composable
 fun BasicItem(modifier: Modifier = Modifier, config: Config) {
     // These are shared state holders read from localStates; every item writes to the same ones.
-    val selectedConfig = localStates.current.selectedConfig
-    val longClickConfig = localStates.current.longClickConfig
+    val selectedConfig = LocalStates.current.selectedConfig
+    val longClickConfig = LocalStates.current.longClickConfig
 
     // The card has a fixed 88dp height and clipToBounds, so a long name or description is cut at
     // the card edge.

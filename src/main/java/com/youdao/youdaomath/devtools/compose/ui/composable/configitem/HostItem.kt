@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 
 import com.youdao.youdaomath.devtools.compose.ui.theme.DevToolsTheme
 import com.youdao.youdaomath.devtools.configs.defination.HostConfig
-import com.youdao.youdaomath.devtools.localStates
+import com.youdao.youdaomath.devtools.LocalStates
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -164,7 +164,7 @@ fun HostItem(
             // highlighted whenever selected is not one of config.hosts. Editing a listed host's
             // text therefore moves the highlight from that row to this field.
             item {
-                val localState = localStates.current
+                val localState = LocalStates.current
                 // collectAsState recomposes this item on each keyboard visibility change, and that
                 // change re-keys the effect below.
                 val keyBoardShowing = localState.keyBoardShowing.collectAsState()

@@ -122,7 +122,7 @@ fun ItemPrefInput(modifier: Modifier = Modifier, item: InputConfig.ItemPref<*>) 
     // The field text always comes from item.value. Each keystroke goes to update() as a String,
     // and the field shows whatever value then holds.
     OutlinedTextField(
-        value = item.value.toString(),
+        value = item.getValue().toString(),
         onValueChange = { item.update(it) },
         modifier = modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 0.dp),
         label = { Text(item.hint) },
