@@ -21,7 +21,6 @@ class FeedBackFragment : Fragment() {
         val b = FragmentFeedBackBinding.inflate(inflater, container, false)
         binding = b
         b.tvMainBgTitle.setText(R.string.text_math_feed_back)
-        b.settingBg.tvMainBgTitle.setText(R.string.text_math_feed_back)
         b.settingBg.btnBack.setOnClickListener { activity?.finish() }
         b.tvBtnUpload.setOnClickListener { upload() }
         return b.root

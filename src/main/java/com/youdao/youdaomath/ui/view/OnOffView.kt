@@ -32,9 +32,11 @@ class OnOffView @JvmOverloads constructor(
         val ta = context.obtainStyledAttributes(attrs, R.styleable.OnOffView)
         onColor = ta.getColor(R.styleable.OnOffView_onColor, onColor)
         offColor = ta.getColor(R.styleable.OnOffView_offColor, offColor)
-        backWidth = ta.getDimensionPixelSize(R.styleable.OnOffView_backWith, 0)
-        iconSize = ta.getDimensionPixelSize(R.styleable.OnOffView_iconSize, 0)
-        paddingSize = ta.getDimensionPixelSize(R.styleable.OnOffView_paddingSize, 0)
+        // Without attributes: a 24dp knob, 3dp inside a track two knobs wide.
+        val density = resources.displayMetrics.density
+        iconSize = ta.getDimensionPixelSize(R.styleable.OnOffView_iconSize, (24 * density).toInt())
+        paddingSize = ta.getDimensionPixelSize(R.styleable.OnOffView_paddingSize, (3 * density).toInt())
+        backWidth = ta.getDimensionPixelSize(R.styleable.OnOffView_backWith, iconSize * 2 + paddingSize * 2)
         val on = ta.getBoolean(R.styleable.OnOffView_defOff, false)
         ta.recycle()
         buttonDrawable = null
@@ -59,15 +61,10 @@ class OnOffView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Without sizes from attributes, the layout's own size is used.
-        if (backWidth > 0 && iconSize > 0) {
-            setMeasuredDimension(
-                resolveSize(backWidth, widthMeasureSpec),
-                resolveSize(iconSize + paddingSize * 2, heightMeasureSpec)
-            )
-        } else {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        }
+        setMeasuredDimension(
+            resolveSize(backWidth, widthMeasureSpec),
+            resolveSize(iconSize + paddingSize * 2, heightMeasureSpec)
+        )
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -76,7 +73,7 @@ class OnOffView @JvmOverloads constructor(
         paint.color = if (isChecked) onColor else offColor
         rect.set(0f, 0f, w, h)
         canvas.drawRoundRect(rect, h / 2, h / 2, paint)
-        val radius = (if (iconSize > 0) iconSize.toFloat() else h - paddingSize * 2) / 2
+        val radius = (h - paddingSize * 2) / 2
         val cx = if (isChecked) w - paddingSize - radius else paddingSize + radius
         paint.color = Color.WHITE
         canvas.drawCircle(cx, h / 2, radius, paint)
