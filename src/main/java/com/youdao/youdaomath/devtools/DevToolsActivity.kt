@@ -41,7 +41,7 @@ class DevToolsActivity: AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         // The manager is marked as not showing whenever the activity stops being visible.
-        DevToolsManager.setShowing(false)
+        DevToolsManager.showing = false
     }
 
     override fun onDestroy() {

@@ -15,7 +15,7 @@ import com.youdao.youdaomath.devtools.configs.defination.Config
  */
 val actionWithArgs: List<Config>
     get() = mutableListOf(
-        ActionWithArgsConfig(title = "跳转WebView",
+        ActionWithArgsConfig(key = "跳转WebView",
             description = "点击设置参数",
             args = listOf(
                 ActionWithArgsConfig.Arg("地址", PreferenceUtil.getString("SimpleWebViewActivity_dev_url", "https://cn.bing.com"), true),
@@ -31,7 +31,7 @@ val actionWithArgs: List<Config>
                     context = Constss.application!!
                 )
             }),
-        ActionWithArgsConfig(title = "跳转题板url",
+        ActionWithArgsConfig(key = "跳转题板url",
             description = "点击设置参数",
             args = listOf(
                 ActionWithArgsConfig.Arg("地址", PreferenceUtil.getString("DEV_PRACTICE_LOCAL_URL", "http://www.123.com"), true)
