@@ -145,7 +145,7 @@ open class CommonWebActivity<VM : BaseViewModel, DB : ViewBinding> :
 
     override fun showPaySuccessDialog(message : Message?) {
         val dialog = PaySucceedDialog.show(supportFragmentManager)
-        dialog.setConfirmClick {
+        dialog.confirmClick = {
           // With a null message, as after recreation, the buttons send nothing to the page.
           message?.let {
               val result = JsonUtils.makeOkJsonObject()
@@ -155,7 +155,7 @@ open class CommonWebActivity<VM : BaseViewModel, DB : ViewBinding> :
               mWebView?.response(it, result)
           }
         }
-        dialog.setNormalClick {
+        dialog.normalClick = {
             message?.let {
                 val result = JsonUtils.makeOkJsonObject()
                 result.addProperty("passed", false)

@@ -131,6 +131,11 @@ class CourseListActivity : BaseActivity<CourseListViewModel, CourseListActivityB
         }
     }
 
+    /**
+     * The course list plays no sound of its own while it is in front, like the home screen.
+     */
+    private fun courseListAudio() {}
+
     override fun initData() {
         mViewModel.getCourseList()
     }

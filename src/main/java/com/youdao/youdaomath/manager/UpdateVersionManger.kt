@@ -16,8 +16,8 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.youdao.youdaomath.bean.AppinfoBean
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
 import com.youdao.youdaomath.common.consts.Constss
-import com.youdao.youdaomath.common.utils.DateTimeUtils
-import com.youdao.youdaomath.common.utils.FileHelper
+import com.youdao.youdaomath.utils.DateTimeUtils
+import com.youdao.youdaomath.utils.FileHelper
 import com.youdao.youdaomath.common.utils.LogHelper
 import com.youdao.youdaomath.common.utils.ToastUtil
 import com.youdao.youdaomath.dialog.UpdateDialog

@@ -2,7 +2,7 @@ package com.youdao.youdaomath.utils;
 
 import android.content.Context;
 
-import com.youdao.youdaomath.application.MyApplication;
+import com.youdao.youdaomath.common.consts.Constss;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,8 +25,17 @@ import java.util.zip.ZipInputStream;
 public class FileHelper {
     private static final String TAG = "FileHelper";
 
+    /**
+     * Where the exercise board's web packages are downloaded and unpacked (external app storage).
+     */
+    public static final String APP_ASSETS_PATH = context().getExternalFilesDir(null) + File.separator + "web_assets";
+    /**
+     * The app's internal cache directory.
+     */
+    public static final String CACHE_PATH = context().getCacheDir().getAbsolutePath();
+
     private static Context context() {
-        return MyApplication.getInstance();
+        return Constss.INSTANCE.getApplication();
     }
 
     /**
@@ -143,7 +152,7 @@ public class FileHelper {
         return result;
     }
 
-    private static boolean deleteFile(File file) {
+    public static boolean deleteFile(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
@@ -166,16 +175,20 @@ public class FileHelper {
 
     /**
      * 清空应用缓存目录下的内容
+     *
+     * @return true 全部删除成功
      */
-    public static void cleanCacheFile() {
+    public static boolean cleanCacheFile() {
+        boolean result = true;
         for (File dir : cacheDirs()) {
             File[] files = dir.listFiles();
             if (files != null) {
                 for (File file : files) {
-                    deleteFile(file);
+                    result &= deleteFile(file);
                 }
             }
         }
+        return result;
     }
 
     private static File[] cacheDirs() {
@@ -184,7 +197,14 @@ public class FileHelper {
         return external == null ? new File[]{internal} : new File[]{internal, external};
     }
 
-    private static long getFileSize(File file) {
+    /**
+     * 重命名（移动）文件
+     */
+    public static boolean renameFile(String fromPath, String toPath) {
+        return new File(fromPath).renameTo(new File(toPath));
+    }
+
+    public static long getFileSize(File file) {
         File[] children = file.listFiles();
         if (children == null) {
             return file.isFile() ? file.length() : 0;

@@ -14,8 +14,8 @@ import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
 import com.youdao.youdaomath.common.consts.Constss
 import com.youdao.youdaomath.common.manager.UpdateWebPackageManager
 import com.youdao.youdaomath.common.network.course.NetWorkHelper
-import com.youdao.youdaomath.common.recognize.Classifier
-import com.youdao.youdaomath.common.utils.FileHelper
+import com.youdao.youdaomath.recognize.Classifier
+import com.youdao.youdaomath.utils.FileHelper
 import com.youdao.youdaomath.common.utils.JsonUtil
 import com.youdao.youdaomath.common.utils.LogHelper
 import com.youdao.youdaomath.common.utils.PackageUtils

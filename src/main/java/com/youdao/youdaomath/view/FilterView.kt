@@ -250,7 +250,7 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // Closes first, then notifies. The guide listener receives null when the item has
                 // no model.
                 view.close()
-                view.onSelectedListener?.invoke(binding.model)
+                binding.model?.let { view.onSelectedListener?.invoke(it) }
                 view.onGuideSelectListener?.invoke(binding.model?.courseName)
             }
 

@@ -11,7 +11,7 @@ import com.youdao.youdaomath.common.bean.User
 import com.youdao.youdaomath.common.consts.Constss
 import com.youdao.youdaomath.common.manager.IntentManager
 import com.youdao.youdaomath.common.manager.MathUserManager
-import com.youdao.youdaomath.common.utils.DateTimeUtils
+import com.youdao.youdaomath.utils.DateTimeUtils
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import com.google.gson.JsonParser;
 import com.youdao.youdaomath.common.bean.WebPackageInfo;
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils;
 import com.youdao.youdaomath.common.consts.Constss;
-import com.youdao.youdaomath.common.utils.FileHelper;
+import com.youdao.youdaomath.utils.FileHelper;
 import com.youdao.youdaomath.common.utils.LogHelper;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.youdao.resourcify.model.ResourceModel
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
 import com.youdao.youdaomath.common.consts.Constss
 import com.youdao.youdaomath.common.consts.HostManager
-import com.youdao.youdaomath.common.utils.FileHelper
+import com.youdao.youdaomath.utils.FileHelper
 import com.youdao.youdaomath.common.utils.LogHelper
 
 import java.io.File

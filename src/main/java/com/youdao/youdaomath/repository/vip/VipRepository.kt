@@ -24,7 +24,7 @@ open class VipRepository {
 
     suspend fun requestPay(
         goodsId: Int,
-        address: JsonObject,
+        address: JsonObject?,
         payChannel: Int
     ): BaseResult<Order> = service.requestPay(
         getJsonObject(

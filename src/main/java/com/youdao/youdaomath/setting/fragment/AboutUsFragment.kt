@@ -10,7 +10,7 @@ import com.youdao.youdaomath.common.base.BaseBindingFragment
 import com.youdao.youdaomath.common.consts.Constss
 import com.youdao.youdaomath.common.manager.IntentManager
 import com.youdao.youdaomath.common.utils.CommonUtils
-import com.youdao.youdaomath.common.utils.FileHelper
+import com.youdao.youdaomath.utils.FileHelper
 import com.youdao.youdaomath.common.utils.ToastUtil
 import com.youdao.youdaomath.devtools.DevToolsManager
 import com.youdao.youdaomath.fragment.FeedBackFragment

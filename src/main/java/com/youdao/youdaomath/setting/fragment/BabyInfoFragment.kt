@@ -19,7 +19,7 @@ import com.youdao.youdaomath.common.base.BaseFragment
 import com.youdao.youdaomath.common.consts.Constss
 import com.youdao.youdaomath.common.manager.uploadMapLog
 import com.youdao.youdaomath.common.utils.CommonUtils
-import com.youdao.youdaomath.common.utils.DateTimeUtils
+import com.youdao.youdaomath.utils.DateTimeUtils
 import com.youdao.youdaomath.common.utils.DensityUtils
 import com.youdao.youdaomath.common.utils.LogHelper
 import com.youdao.youdaomath.common.utils.PointMapHelper

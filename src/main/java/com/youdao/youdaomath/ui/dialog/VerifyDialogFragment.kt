@@ -15,7 +15,7 @@ import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.youdao.youdaomath.common.utils.NumberUtils
+import com.youdao.youdaomath.utils.NumberUtils
 import com.youdao.youdaomath.common.utils.PlayerUtils
 import com.youdao.youdaomath.ui.R
 import com.youdao.youdaomath.ui.databinding.VerifyDialogBinding

@@ -86,7 +86,7 @@ class WeChatPayViewModel : BaseViewModel(MathApplication.instance) {
             // A failed request passes its Throwable to cancelCallback; a null order also cancels
             // and stops here.
             val order = resultOf({ cancelCallback?.invoke(it) }) {
-                VipRepository.requestPay(goodId = goodId, payChannel = payChannel, liveAddress = address)
+                VipRepository.requestPay(goodsId = goodId, payChannel = payChannel, address = address)
             } ?: run {
                 cancelCallback?.invoke(Exception("订单为空"))
                 return@launch
