@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.youdao.youdaomath.FoxImageButton;
+import com.youdao.youdaomath.view.common.FoxImageButton;
 import com.youdao.youdaomath.R;
-import com.youdao.youdaomath.ui.setting.FoxTextButton;
+import com.youdao.youdaomath.view.common.FoxTextButton;
 import com.youdao.youdaomath.ui.view.ChallengeBar;
 
 /**

@@ -45,8 +45,8 @@ public class ActivityRingMatchBindingImpl extends ActivityRingMatchBinding  {
         super(bindingComponent, root, 0
             , (com.youdao.youdaomath.ui.view.ChallengeBar) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
-            , (com.youdao.youdaomath.FoxImageButton) bindings[1]
-            , (com.youdao.youdaomath.ui.setting.FoxTextButton) bindings[2]
+            , (com.youdao.youdaomath.view.common.FoxImageButton) bindings[1]
+            , (com.youdao.youdaomath.view.common.FoxTextButton) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

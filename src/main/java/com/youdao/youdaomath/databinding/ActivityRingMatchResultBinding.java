@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.youdao.youdaomath.R;
-import com.youdao.youdaomath.ui.view.FoxImageButton;
+import com.youdao.youdaomath.view.common.FoxImageButton;
 import com.youdao.youdaomath.ui.view.ShadowLayout2;
 
 /**

@@ -53,7 +53,7 @@ public class ActivityRingMatchResultBindingImpl extends ActivityRingMatchResultB
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (com.youdao.youdaomath.ui.view.FoxImageButton) bindings[14]
+            , (com.youdao.youdaomath.view.common.FoxImageButton) bindings[14]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[3]

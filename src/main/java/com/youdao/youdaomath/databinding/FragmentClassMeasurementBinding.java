@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.youdao.youdaomath.R;
-import com.youdao.youdaomath.ui.view.FoxImageButton;
+import com.youdao.youdaomath.view.common.FoxImageButton;
 import com.youdao.youdaomath.ui.view.ViewThirdStar;
 import com.youdao.youdaomath.view.ExerciseWebView;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.youdao.youdaomath.ui.R;
-import com.youdao.youdaomath.ui.view.FoxCheckableButton;
+import com.youdao.youdaomath.view.common.FoxCheckableButton;
 
 /**
  * Data-binding base for layout view_item_verify. It exposes a single view, text, which must be a

@@ -36,7 +36,7 @@ public class VerifyItemBindingImpl extends VerifyItemBinding  {
     }
     private VerifyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.youdao.youdaomath.ui.view.FoxCheckableButton) bindings[1]
+            , (com.youdao.youdaomath.view.common.FoxCheckableButton) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

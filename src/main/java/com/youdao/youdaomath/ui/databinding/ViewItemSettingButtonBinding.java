@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewItemSettingButtonBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.youdao.youdaomath.ui.setting.FoxTextButton tvBtnCopy;
+    public final com.youdao.youdaomath.view.common.FoxTextButton tvBtnCopy;
 
     @NonNull
     public final android.widget.TextView tvItemIntroduce;
@@ -31,7 +31,7 @@ public abstract class ViewItemSettingButtonBinding extends ViewDataBinding {
      * tvItemIntroduce and tvItemKey are both TextViews, so swapping them would still compile.
      */
     protected ViewItemSettingButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        com.youdao.youdaomath.ui.setting.FoxTextButton tvBtnCopy,
+        com.youdao.youdaomath.view.common.FoxTextButton tvBtnCopy,
         android.widget.TextView tvItemIntroduce,
         android.widget.TextView tvItemKey,
         android.view.View vBaseLine

@@ -37,7 +37,7 @@ public class ViewItemSettingButtonBindingImpl extends ViewItemSettingButtonBindi
         // Arguments follow field order rather than slot order. For example, tvBtnCopy is slot 3
         // and tvItemKey is slot 1.
         super(bindingComponent, root, 0
-            , (com.youdao.youdaomath.ui.setting.FoxTextButton) bindings[3]
+            , (com.youdao.youdaomath.view.common.FoxTextButton) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]

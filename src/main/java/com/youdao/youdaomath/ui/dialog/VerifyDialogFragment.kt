@@ -21,7 +21,7 @@ import com.youdao.youdaomath.ui.R
 import com.youdao.youdaomath.ui.databinding.VerifyDialogBinding
 import com.youdao.youdaomath.ui.databinding.VerifyItemBinding
 import com.youdao.youdaomath.ui.pt
-import com.youdao.youdaomath.ui.view.FoxCheckableButton
+import com.youdao.youdaomath.view.common.FoxCheckableButton
 import java.util.Random
 
 class VerifyDialogFragment(val onPass: (() -> Unit)? = null,private val onIgnore: (() -> Unit)? = null) : DialogFragment() {
