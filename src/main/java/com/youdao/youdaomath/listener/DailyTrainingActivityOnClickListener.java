@@ -2,7 +2,7 @@ package com.youdao.youdaomath.listener;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import com.youdao.youdaomath.R;

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.youdao.youdaomath.R;
-import com.youdao.youdaomath.databinding.FragmentKnowledgeItemBinding;
+import com.youdao.youdaomath.databinding.FragmentKnowledgeitemBinding;
 import com.youdao.youdaomath.datamodel.KnowledgeItemListJsonDataModel;
 import com.youdao.youdaomath.listener.KnowledgeItemFragmentOnClickListener;
 import com.youdao.youdaomath.livedata.KnowledgeInfo;
@@ -39,7 +39,7 @@ public class KnowledgeItemFragment extends BaseDialogFragment {
     private MutableLiveData<KnowledgeItemListJsonDataModel> mKnowledgeItemListLiveData;
     private KnowledgeViewModel mKnowledgeViewModel;
 
-    private FragmentKnowledgeItemBinding mBinding;
+    private FragmentKnowledgeitemBinding mBinding;
 
     @Nullable
     @Override
@@ -59,7 +59,7 @@ public class KnowledgeItemFragment extends BaseDialogFragment {
     }
 
     private View initView(LayoutInflater inflater,@Nullable ViewGroup container){
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_knowledge_item,container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_knowledgeitem,container, false);
         if (mKnowledgeInfo  != null){
             mBinding.setItemName(mKnowledgeInfo.getKnowledgeName());
             mBinding.setOnClickListener(new KnowledgeItemFragmentOnClickListener(this,mKnowledgeInfo.getKnowledgeId()));

@@ -1,8 +1,8 @@
 package com.youdao.youdaomath.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.MutableLiveData;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.youdao.youdaomath.datamodel.ProductJsonDataModel;

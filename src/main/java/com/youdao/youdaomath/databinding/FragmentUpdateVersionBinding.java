@@ -1,0 +1,71 @@
+package com.youdao.youdaomath.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.youdao.youdaomath.R;
+import com.youdao.youdaomath.view.common.FoxImageButton;
+import com.youdao.youdaomath.view.common.FoxTextButton;
+
+public abstract class FragmentUpdateVersionBinding extends ViewDataBinding {
+  @NonNull
+  public final FoxImageButton ivBtnClose;
+
+  @NonNull
+  public final FoxTextButton tvBtnConfirm;
+
+  @NonNull
+  public final TextView tvDes;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected FragmentUpdateVersionBinding(Object _bindingComponent, View _root, int _localFieldCount, FoxImageButton ivBtnClose, FoxTextButton tvBtnConfirm, TextView tvDes, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBtnClose = ivBtnClose;
+    this.tvBtnConfirm = tvBtnConfirm;
+    this.tvDes = tvDes;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static FragmentUpdateVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUpdateVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUpdateVersionBinding>inflateInternal(inflater, R.layout.fragment_update_version, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentUpdateVersionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUpdateVersionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentUpdateVersionBinding>inflateInternal(inflater, R.layout.fragment_update_version, null, false, component);
+  }
+
+  public static FragmentUpdateVersionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentUpdateVersionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentUpdateVersionBinding)bind(component, view, R.layout.fragment_update_version);
+  }
+}

@@ -1,0 +1,67 @@
+package com.youdao.youdaomath.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.youdao.youdaomath.R;
+import com.youdao.youdaomath.view.common.FoxImageButton;
+import com.youdao.youdaomath.view.common.FoxTextButton;
+
+public abstract class FragmentVipIntroductionBinding extends ViewDataBinding {
+  @NonNull
+  public final FoxImageButton ivBtnClose;
+
+  @NonNull
+  public final FoxTextButton tvBtnConfirm;
+
+  @NonNull
+  public final TextView tvDes;
+
+  protected FragmentVipIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount, FoxImageButton ivBtnClose, FoxTextButton tvBtnConfirm, TextView tvDes) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBtnClose = ivBtnClose;
+    this.tvBtnConfirm = tvBtnConfirm;
+    this.tvDes = tvDes;
+  }
+
+  @NonNull
+  public static FragmentVipIntroductionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVipIntroductionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentVipIntroductionBinding>inflateInternal(inflater, R.layout.fragment_vip_introduction, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentVipIntroductionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentVipIntroductionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentVipIntroductionBinding>inflateInternal(inflater, R.layout.fragment_vip_introduction, null, false, component);
+  }
+
+  public static FragmentVipIntroductionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentVipIntroductionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentVipIntroductionBinding)bind(component, view, R.layout.fragment_vip_introduction);
+  }
+}
