@@ -121,11 +121,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIPTYPEITEM = 32;
 
+  private static final int LAYOUT_ACTIVITYACCOUNTMESSAGE = 33;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGEMONSTER = 34;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGEMONSTERCONSOLIDATE = 35;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGEMONSTEREXERCISE = 36;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGEMONSTERFAILED = 37;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGEMONSTERSUCCESS = 38;
+
+  private static final int LAYOUT_ACTIVITYCHOOSETEACHINGKIT = 39;
+
+  private static final int LAYOUT_ACTIVITYDAILYTRAINING = 40;
+
+  private static final int LAYOUT_ACTIVITYEDITADDRESS = 41;
+
+  private static final int LAYOUT_ACTIVITYEXERCISEVIDEOHELP = 42;
+
+  private static final int LAYOUT_ACTIVITYEYESHIELD = 43;
+
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 44;
+
+  private static final int LAYOUT_ACTIVITYINVITEFRIEND = 45;
+
+  private static final int LAYOUT_ACTIVITYJIGSAW = 46;
+
+  private static final int LAYOUT_ACTIVITYKNOWLEDGE = 47;
+
+  private static final int LAYOUT_ACTIVITYKNOWLEDGEOPTIMIZE = 48;
+
+  private static final int LAYOUT_ACTIVITYMEDAL = 49;
+
+  private static final int LAYOUT_ACTIVITYMEDALSHARE = 50;
+
+  private static final int LAYOUT_ACTIVITYPAYCOURSEINTRODUCTION = 51;
+
+  private static final int LAYOUT_ACTIVITYPAYCOURSEKNOWLEDGEWOODS = 52;
+
+  private static final int LAYOUT_ACTIVITYPAYCOURSEORDER = 53;
+
+  private static final int LAYOUT_ACTIVITYPAYCOURSEPARENTTEST = 54;
+
+  private static final int LAYOUT_ACTIVITYPAYCOURSESTUDYREPORT = 55;
+
+  private static final int LAYOUT_ACTIVITYPAYCOURSETOBECONTINUED = 56;
+
+  private static final int LAYOUT_ACTIVITYPAYCOURSEVIDEO = 57;
+
+  private static final int LAYOUT_ACTIVITYPAYEXERCISE = 58;
+
+  private static final int LAYOUT_ACTIVITYPAYEXERCISECOMPLETE = 59;
+
+  private static final int LAYOUT_ACTIVITYPAYKNOWLEDGEITEM = 60;
+
+  private static final int LAYOUT_ACTIVITYPAYTEACHINGKIT = 61;
+
+  private static final int LAYOUT_ACTIVITYPAYTEACHINGKITSUCCESSFULLY = 62;
+
+  private static final int LAYOUT_ACTIVITYPEPPAPIGEXERCISE = 63;
+
+  private static final int LAYOUT_ACTIVITYPERSONALCENTER = 64;
+
+  private static final int LAYOUT_ACTIVITYPRIZELOGISTICSINFO = 65;
+
+  private static final int LAYOUT_ACTIVITYRECEIVEPRIZE = 66;
+
+  private static final int LAYOUT_ACTIVITYSERVICEPLATFORM = 67;
+
+  private static final int LAYOUT_ACTIVITYSHOP = 68;
+
+  private static final int LAYOUT_ACTIVITYSTUDYREPORT = 69;
+
+  private static final int LAYOUT_ACTIVITYTEACHINGKIT = 70;
+
+  private static final int LAYOUT_ACTIVITYVIPMAIN = 71;
+
+  private static final int LAYOUT_FRAGMENTACCOUNT = 72;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTBINDING = 73;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTSELECTING = 74;
+
+  private static final int LAYOUT_FRAGMENTALLKNOWLEDGECOMPLETEPAYCOURSEMAIN = 75;
+
+  private static final int LAYOUT_FRAGMENTBIRTHDAY = 76;
+
+  private static final int LAYOUT_FRAGMENTCOINLIMIT = 77;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMDIALOG = 78;
+
+  private static final int LAYOUT_FRAGMENTCOPYSERVICEPLATFORMORCODE = 79;
+
+  private static final int LAYOUT_FRAGMENTCOURSETEST = 80;
+
+  private static final int LAYOUT_FRAGMENTDAILYTRAININGALLCOMPLETE = 81;
+
+  private static final int LAYOUT_FRAGMENTEXERCISEALLCOMPLETE = 82;
+
+  private static final int LAYOUT_FRAGMENTEYESHIELD = 83;
+
+  private static final int LAYOUT_FRAGMENTGENDER = 84;
+
+  private static final int LAYOUT_FRAGMENTJOINEXPERIENCECOURSE = 85;
+
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEITEM = 86;
+
+  private static final int LAYOUT_FRAGMENTLOGIN = 87;
+
+  private static final int LAYOUT_FRAGMENTLOGINMUSTBINDING = 88;
+
+  private static final int LAYOUT_FRAGMENTLOGINNETEASEEMAIL = 89;
+
+  private static final int LAYOUT_FRAGMENTLOGINPHONENUMBER = 90;
+
+  private static final int LAYOUT_FRAGMENTLOGINVERIFYCODE = 91;
+
+  private static final int LAYOUT_FRAGMENTMEDAL = 92;
+
+  private static final int LAYOUT_FRAGMENTMEDALSHARE = 93;
+
+  private static final int LAYOUT_FRAGMENTNICKNAME = 94;
+
+  private static final int LAYOUT_FRAGMENTPAYEXERCISEACQUIRECOIN = 95;
+
+  private static final int LAYOUT_FRAGMENTPEPPAPIGEXERCISECOMPLETE = 96;
+
+  private static final int LAYOUT_FRAGMENTPHONEAREA = 97;
+
+  private static final int LAYOUT_FRAGMENTSELECTHEADPORTRAIT = 98;
+
+  private static final int LAYOUT_FRAGMENTSHARE = 99;
+
+  private static final int LAYOUT_FRAGMENTSINGLEBUTTONCONFIRMDIALOG = 100;
+
+  private static final int LAYOUT_FRAGMENTSINGLEBUTTONREDEEMCODEDIALOG = 101;
+
+  private static final int LAYOUT_FRAGMENTSTUDYREPORTMOVED = 102;
+
+  private static final int LAYOUT_FRAGMENTTIPFOXPROGRESSREDUCE = 103;
+
+  private static final int LAYOUT_FRAGMENTTIPJOINEXPERIENCECOURSE = 104;
+
+  private static final int LAYOUT_FRAGMENTUPDATEVERSION = 105;
+
+  private static final int LAYOUT_FRAGMENTVIPINTRODUCTION = 106;
+
+  private static final int LAYOUT_VIEWCHRYSANTHEMUMLOADING = 107;
+
+  private static final int LAYOUT_VIEWDIALOGLOADING = 108;
+
+  private static final int LAYOUT_VIEWITEMHEADPORTRAIT = 109;
+
+  private static final int LAYOUT_VIEWITEMMEDAL = 110;
+
+  private static final int LAYOUT_VIEWITEMSELECTORHEADPORTRAIT = 111;
+
   /**
-   * Initial capacity 32 matches the 32 layouts registered below. Keys are R.layout ids and values
+   * Initial capacity 111 matches the 111 layouts registered below. Keys are R.layout ids and values
    * are the local LAYOUT_ constants.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_list, LAYOUT_ACTIVITYCOURSELIST);
@@ -160,6 +318,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main_list_start, LAYOUT_ITEMMAINLISTSTART);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_guide, LAYOUT_VIEWMAINGUIDE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_type_item, LAYOUT_VIPTYPEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_message, LAYOUT_ACTIVITYACCOUNTMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster, LAYOUT_ACTIVITYCHALLENGEMONSTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_consolidate, LAYOUT_ACTIVITYCHALLENGEMONSTERCONSOLIDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_exercise, LAYOUT_ACTIVITYCHALLENGEMONSTEREXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_failed, LAYOUT_ACTIVITYCHALLENGEMONSTERFAILED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_success, LAYOUT_ACTIVITYCHALLENGEMONSTERSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_teaching_kit, LAYOUT_ACTIVITYCHOOSETEACHINGKIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_training, LAYOUT_ACTIVITYDAILYTRAINING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exercise_video_help, LAYOUT_ACTIVITYEXERCISEVIDEOHELP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_eye_shield, LAYOUT_ACTIVITYEYESHIELD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_friend, LAYOUT_ACTIVITYINVITEFRIEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jigsaw, LAYOUT_ACTIVITYJIGSAW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_knowledge, LAYOUT_ACTIVITYKNOWLEDGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_knowledge_optimize, LAYOUT_ACTIVITYKNOWLEDGEOPTIMIZE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_medal, LAYOUT_ACTIVITYMEDAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_medal_share, LAYOUT_ACTIVITYMEDALSHARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_introduction, LAYOUT_ACTIVITYPAYCOURSEINTRODUCTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_knowledge_woods, LAYOUT_ACTIVITYPAYCOURSEKNOWLEDGEWOODS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_order, LAYOUT_ACTIVITYPAYCOURSEORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_parent_test, LAYOUT_ACTIVITYPAYCOURSEPARENTTEST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_study_report, LAYOUT_ACTIVITYPAYCOURSESTUDYREPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_to_be_continued, LAYOUT_ACTIVITYPAYCOURSETOBECONTINUED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_video, LAYOUT_ACTIVITYPAYCOURSEVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_exercise, LAYOUT_ACTIVITYPAYEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_exercise_complete, LAYOUT_ACTIVITYPAYEXERCISECOMPLETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_knowledge_item, LAYOUT_ACTIVITYPAYKNOWLEDGEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_teaching_kit, LAYOUT_ACTIVITYPAYTEACHINGKIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_teaching_kit_successfully, LAYOUT_ACTIVITYPAYTEACHINGKITSUCCESSFULLY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_peppapig_exercise, LAYOUT_ACTIVITYPEPPAPIGEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_center, LAYOUT_ACTIVITYPERSONALCENTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prize_logistics_info, LAYOUT_ACTIVITYPRIZELOGISTICSINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receive_prize, LAYOUT_ACTIVITYRECEIVEPRIZE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_platform, LAYOUT_ACTIVITYSERVICEPLATFORM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop, LAYOUT_ACTIVITYSHOP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_study_report, LAYOUT_ACTIVITYSTUDYREPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teaching_kit, LAYOUT_ACTIVITYTEACHINGKIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_main, LAYOUT_ACTIVITYVIPMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_binding, LAYOUT_FRAGMENTACCOUNTBINDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_selecting, LAYOUT_FRAGMENTACCOUNTSELECTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_knowledge_complete_pay_course_main, LAYOUT_FRAGMENTALLKNOWLEDGECOMPLETEPAYCOURSEMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birth_day, LAYOUT_FRAGMENTBIRTHDAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coin_limit, LAYOUT_FRAGMENTCOINLIMIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_confirm_dialog, LAYOUT_FRAGMENTCONFIRMDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_copy_service_platform_or_code, LAYOUT_FRAGMENTCOPYSERVICEPLATFORMORCODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_course_test, LAYOUT_FRAGMENTCOURSETEST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_daily_training_all_complete, LAYOUT_FRAGMENTDAILYTRAININGALLCOMPLETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exercise_all_complete, LAYOUT_FRAGMENTEXERCISEALLCOMPLETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_eye_shield, LAYOUT_FRAGMENTEYESHIELD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gender, LAYOUT_FRAGMENTGENDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_join_experience_course, LAYOUT_FRAGMENTJOINEXPERIENCECOURSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledgeitem, LAYOUT_FRAGMENTKNOWLEDGEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_must_binding, LAYOUT_FRAGMENTLOGINMUSTBINDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_netease_email, LAYOUT_FRAGMENTLOGINNETEASEEMAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_phone_number, LAYOUT_FRAGMENTLOGINPHONENUMBER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_verify_code, LAYOUT_FRAGMENTLOGINVERIFYCODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal, LAYOUT_FRAGMENTMEDAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal_share, LAYOUT_FRAGMENTMEDALSHARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_nick_name, LAYOUT_FRAGMENTNICKNAME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pay_exercise_acquire_coin, LAYOUT_FRAGMENTPAYEXERCISEACQUIRECOIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_peppapig_exercise_complete, LAYOUT_FRAGMENTPEPPAPIGEXERCISECOMPLETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_area, LAYOUT_FRAGMENTPHONEAREA);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_select_head_portrait, LAYOUT_FRAGMENTSELECTHEADPORTRAIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share, LAYOUT_FRAGMENTSHARE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_button_confirm_dialog, LAYOUT_FRAGMENTSINGLEBUTTONCONFIRMDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_single_button_redeem_code_dialog, LAYOUT_FRAGMENTSINGLEBUTTONREDEEMCODEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_study_report_moved, LAYOUT_FRAGMENTSTUDYREPORTMOVED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_fox_progress_reduce, LAYOUT_FRAGMENTTIPFOXPROGRESSREDUCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tip_join_experience_course, LAYOUT_FRAGMENTTIPJOINEXPERIENCECOURSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_update_version, LAYOUT_FRAGMENTUPDATEVERSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_introduction, LAYOUT_FRAGMENTVIPINTRODUCTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_chrysanthemum_loading, LAYOUT_VIEWCHRYSANTHEMUMLOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_dialog_loading, LAYOUT_VIEWDIALOGLOADING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_head_portrait, LAYOUT_VIEWITEMHEADPORTRAIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_medal, LAYOUT_VIEWITEMMEDAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_selector_head_portrait, LAYOUT_VIEWITEMSELECTORHEADPORTRAIT);
   }
 
   /**
@@ -376,6 +613,480 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vip_type_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYACCOUNTMESSAGE: {
+          if ("layout/activity_account_message_0".equals(tag)) {
+            return new ActivityAccountMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGEMONSTER: {
+          if ("layout/activity_challenge_monster_0".equals(tag)) {
+            return new ActivityChallengeMonsterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_monster is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGEMONSTERCONSOLIDATE: {
+          if ("layout/activity_challenge_monster_consolidate_0".equals(tag)) {
+            return new ActivityChallengeMonsterConsolidateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_monster_consolidate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGEMONSTEREXERCISE: {
+          if ("layout/activity_challenge_monster_exercise_0".equals(tag)) {
+            return new ActivityChallengeMonsterExerciseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_monster_exercise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGEMONSTERFAILED: {
+          if ("layout/activity_challenge_monster_failed_0".equals(tag)) {
+            return new ActivityChallengeMonsterFailedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_monster_failed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGEMONSTERSUCCESS: {
+          if ("layout/activity_challenge_monster_success_0".equals(tag)) {
+            return new ActivityChallengeMonsterSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_monster_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHOOSETEACHINGKIT: {
+          if ("layout/activity_choose_teaching_kit_0".equals(tag)) {
+            return new ActivityChooseTeachingKitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_teaching_kit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDAILYTRAINING: {
+          if ("layout/activity_daily_training_0".equals(tag)) {
+            return new ActivityDailyTrainingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_daily_training is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEDITADDRESS: {
+          if ("layout/activity_edit_address_0".equals(tag)) {
+            return new ActivityEditAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEXERCISEVIDEOHELP: {
+          if ("layout/activity_exercise_video_help_0".equals(tag)) {
+            return new ActivityExerciseVideoHelpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_exercise_video_help is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYEYESHIELD: {
+          if ("layout/activity_eye_shield_0".equals(tag)) {
+            return new ActivityEyeShieldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_eye_shield is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          if ("layout/activity_feed_back_0".equals(tag)) {
+            return new ActivityFeedBackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYINVITEFRIEND: {
+          if ("layout/activity_invite_friend_0".equals(tag)) {
+            return new ActivityInviteFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_invite_friend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYJIGSAW: {
+          if ("layout/activity_jigsaw_0".equals(tag)) {
+            return new ActivityJigsawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jigsaw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKNOWLEDGE: {
+          if ("layout/activity_knowledge_0".equals(tag)) {
+            return new ActivityKnowledgeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_knowledge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKNOWLEDGEOPTIMIZE: {
+          if ("layout/activity_knowledge_optimize_0".equals(tag)) {
+            return new ActivityKnowledgeOptimizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_knowledge_optimize is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMEDAL: {
+          if ("layout/activity_medal_0".equals(tag)) {
+            return new ActivityMedalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_medal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMEDALSHARE: {
+          if ("layout/activity_medal_share_0".equals(tag)) {
+            return new ActivityMedalShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_medal_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCOURSEINTRODUCTION: {
+          if ("layout/activity_pay_course_introduction_0".equals(tag)) {
+            return new ActivityPayCourseIntroductionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_course_introduction is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCOURSEKNOWLEDGEWOODS: {
+          if ("layout/activity_pay_course_knowledge_woods_0".equals(tag)) {
+            return new ActivityPayCourseKnowledgeWoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_course_knowledge_woods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCOURSEORDER: {
+          if ("layout/activity_pay_course_order_0".equals(tag)) {
+            return new ActivityPayCourseOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_course_order is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCOURSEPARENTTEST: {
+          if ("layout/activity_pay_course_parent_test_0".equals(tag)) {
+            return new ActivityPayCourseParentTestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_course_parent_test is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCOURSESTUDYREPORT: {
+          if ("layout/activity_pay_course_study_report_0".equals(tag)) {
+            return new ActivityPayCourseStudyReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_course_study_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCOURSETOBECONTINUED: {
+          if ("layout/activity_pay_course_to_be_continued_0".equals(tag)) {
+            return new ActivityPayCourseToBeContinuedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_course_to_be_continued is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCOURSEVIDEO: {
+          if ("layout/activity_pay_course_video_0".equals(tag)) {
+            return new ActivityPayCourseVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_course_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYEXERCISE: {
+          if ("layout/activity_pay_exercise_0".equals(tag)) {
+            return new ActivityPayExerciseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_exercise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYEXERCISECOMPLETE: {
+          if ("layout/activity_pay_exercise_complete_0".equals(tag)) {
+            return new ActivityPayExerciseCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_exercise_complete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYKNOWLEDGEITEM: {
+          if ("layout/activity_pay_knowledge_item_0".equals(tag)) {
+            return new ActivityPayKnowledgeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_knowledge_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYTEACHINGKIT: {
+          if ("layout/activity_pay_teaching_kit_0".equals(tag)) {
+            return new ActivityPayTeachingKitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_teaching_kit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYTEACHINGKITSUCCESSFULLY: {
+          if ("layout/activity_pay_teaching_kit_successfully_0".equals(tag)) {
+            return new ActivityPayTeachingKitSuccessfullyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_teaching_kit_successfully is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPEPPAPIGEXERCISE: {
+          if ("layout/activity_peppapig_exercise_0".equals(tag)) {
+            return new ActivityPeppapigExerciseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_peppapig_exercise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALCENTER: {
+          if ("layout/activity_personal_center_0".equals(tag)) {
+            return new ActivityPersonalCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPRIZELOGISTICSINFO: {
+          if ("layout/activity_prize_logistics_info_0".equals(tag)) {
+            return new ActivityPrizeLogisticsInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_prize_logistics_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECEIVEPRIZE: {
+          if ("layout/activity_receive_prize_0".equals(tag)) {
+            return new ActivityReceivePrizeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_receive_prize is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSERVICEPLATFORM: {
+          if ("layout/activity_service_platform_0".equals(tag)) {
+            return new ActivityServicePlatformBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_service_platform is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOP: {
+          if ("layout/activity_shop_0".equals(tag)) {
+            return new ActivityShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTUDYREPORT: {
+          if ("layout/activity_study_report_0".equals(tag)) {
+            return new ActivityStudyReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_study_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEACHINGKIT: {
+          if ("layout/activity_teaching_kit_0".equals(tag)) {
+            return new ActivityTeachingKitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_teaching_kit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIPMAIN: {
+          if ("layout/activity_vip_main_0".equals(tag)) {
+            return new ActivityVipMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNT: {
+          if ("layout/fragment_account_0".equals(tag)) {
+            return new FragmentAccountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNTBINDING: {
+          if ("layout/fragment_account_binding_0".equals(tag)) {
+            return new FragmentAccountBindingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_binding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNTSELECTING: {
+          if ("layout/fragment_account_selecting_0".equals(tag)) {
+            return new FragmentAccountSelectingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_selecting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTALLKNOWLEDGECOMPLETEPAYCOURSEMAIN: {
+          if ("layout/fragment_all_knowledge_complete_pay_course_main_0".equals(tag)) {
+            return new FragmentAllKnowledgeCompletePayCourseMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_all_knowledge_complete_pay_course_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBIRTHDAY: {
+          if ("layout/fragment_birth_day_0".equals(tag)) {
+            return new FragmentBirthDayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_birth_day is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOINLIMIT: {
+          if ("layout/fragment_coin_limit_0".equals(tag)) {
+            return new FragmentCoinLimitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coin_limit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONFIRMDIALOG: {
+          if ("layout/fragment_confirm_dialog_0".equals(tag)) {
+            return new FragmentConfirmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_confirm_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOPYSERVICEPLATFORMORCODE: {
+          if ("layout/fragment_copy_service_platform_or_code_0".equals(tag)) {
+            return new FragmentCopyServicePlatformOrCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_copy_service_platform_or_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOURSETEST: {
+          if ("layout/fragment_course_test_0".equals(tag)) {
+            return new FragmentCourseTestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_course_test is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDAILYTRAININGALLCOMPLETE: {
+          if ("layout/fragment_daily_training_all_complete_0".equals(tag)) {
+            return new FragmentDailyTrainingAllCompleteBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_daily_training_all_complete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEXERCISEALLCOMPLETE: {
+          if ("layout/fragment_exercise_all_complete_0".equals(tag)) {
+            return new FragmentExerciseAllCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_exercise_all_complete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEYESHIELD: {
+          if ("layout/fragment_eye_shield_0".equals(tag)) {
+            return new FragmentEyeShieldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_eye_shield is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGENDER: {
+          if ("layout/fragment_gender_0".equals(tag)) {
+            return new FragmentGenderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_gender is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTJOINEXPERIENCECOURSE: {
+          if ("layout/fragment_join_experience_course_0".equals(tag)) {
+            return new FragmentJoinExperienceCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_join_experience_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTKNOWLEDGEITEM: {
+          if ("layout/fragment_knowledgeitem_0".equals(tag)) {
+            return new FragmentKnowledgeitemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_knowledgeitem is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGIN: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new FragmentLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINMUSTBINDING: {
+          if ("layout/fragment_login_must_binding_0".equals(tag)) {
+            return new FragmentLoginMustBindingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_must_binding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINNETEASEEMAIL: {
+          if ("layout/fragment_login_netease_email_0".equals(tag)) {
+            return new FragmentLoginNeteaseEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_netease_email is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINPHONENUMBER: {
+          if ("layout/fragment_login_phone_number_0".equals(tag)) {
+            return new FragmentLoginPhoneNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_phone_number is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINVERIFYCODE: {
+          if ("layout/fragment_login_verify_code_0".equals(tag)) {
+            return new FragmentLoginVerifyCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_verify_code is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMEDAL: {
+          if ("layout/fragment_medal_0".equals(tag)) {
+            return new FragmentMedalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_medal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMEDALSHARE: {
+          if ("layout/fragment_medal_share_0".equals(tag)) {
+            return new FragmentMedalShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_medal_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNICKNAME: {
+          if ("layout/fragment_nick_name_0".equals(tag)) {
+            return new FragmentNickNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_nick_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPAYEXERCISEACQUIRECOIN: {
+          if ("layout/fragment_pay_exercise_acquire_coin_0".equals(tag)) {
+            return new FragmentPayExerciseAcquireCoinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pay_exercise_acquire_coin is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPEPPAPIGEXERCISECOMPLETE: {
+          if ("layout/fragment_peppapig_exercise_complete_0".equals(tag)) {
+            return new FragmentPeppapigExerciseCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_peppapig_exercise_complete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPHONEAREA: {
+          if ("layout/fragment_phone_area_0".equals(tag)) {
+            return new FragmentPhoneAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_phone_area is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSELECTHEADPORTRAIT: {
+          if ("layout/fragment_select_head_portrait_0".equals(tag)) {
+            return new FragmentSelectHeadPortraitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_select_head_portrait is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSHARE: {
+          if ("layout/fragment_share_0".equals(tag)) {
+            return new FragmentShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSINGLEBUTTONCONFIRMDIALOG: {
+          if ("layout/fragment_single_button_confirm_dialog_0".equals(tag)) {
+            return new FragmentSingleButtonConfirmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_single_button_confirm_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSINGLEBUTTONREDEEMCODEDIALOG: {
+          if ("layout/fragment_single_button_redeem_code_dialog_0".equals(tag)) {
+            return new FragmentSingleButtonRedeemCodeDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_single_button_redeem_code_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTUDYREPORTMOVED: {
+          if ("layout/fragment_study_report_moved_0".equals(tag)) {
+            return new FragmentStudyReportMovedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_study_report_moved is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTIPFOXPROGRESSREDUCE: {
+          if ("layout/fragment_tip_fox_progress_reduce_0".equals(tag)) {
+            return new FragmentTipFoxProgressReduceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tip_fox_progress_reduce is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTIPJOINEXPERIENCECOURSE: {
+          if ("layout/fragment_tip_join_experience_course_0".equals(tag)) {
+            return new FragmentTipJoinExperienceCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_tip_join_experience_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTUPDATEVERSION: {
+          if ("layout/fragment_update_version_0".equals(tag)) {
+            return new FragmentUpdateVersionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_update_version is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIPINTRODUCTION: {
+          if ("layout/fragment_vip_introduction_0".equals(tag)) {
+            return new FragmentVipIntroductionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_vip_introduction is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWCHRYSANTHEMUMLOADING: {
+          if ("layout/view_chrysanthemum_loading_0".equals(tag)) {
+            return new ViewChrysanthemumLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_chrysanthemum_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWDIALOGLOADING: {
+          if ("layout/view_dialog_loading_0".equals(tag)) {
+            return new ViewDialogLoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_dialog_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMHEADPORTRAIT: {
+          if ("layout/view_item_head_portrait_0".equals(tag)) {
+            return new ViewItemHeadPortraitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_head_portrait is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMMEDAL: {
+          if ("layout/view_item_medal_0".equals(tag)) {
+            return new ViewItemMedalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_medal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWITEMSELECTORHEADPORTRAIT: {
+          if ("layout/view_item_selector_head_portrait_0".equals(tag)) {
+            return new ViewItemSelectorHeadPortraitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_item_selector_head_portrait is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either
@@ -494,10 +1205,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 32, one entry per layout. Each key must be the same string checked in the matching
+     * Capacity 111, one entry per layout. Each key must be the same string checked in the matching
      * case of getDataBinder, or getLayoutId and getDataBinder disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
 
     static {
       sKeys.put("layout/activity_course_list_0", R.layout.activity_course_list);
@@ -532,6 +1243,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_main_list_start_0", R.layout.item_main_list_start);
       sKeys.put("layout/view_main_guide_0", R.layout.view_main_guide);
       sKeys.put("layout/vip_type_item_0", R.layout.vip_type_item);
+      sKeys.put("layout/activity_account_message_0", R.layout.activity_account_message);
+      sKeys.put("layout/activity_challenge_monster_0", R.layout.activity_challenge_monster);
+      sKeys.put("layout/activity_challenge_monster_consolidate_0", R.layout.activity_challenge_monster_consolidate);
+      sKeys.put("layout/activity_challenge_monster_exercise_0", R.layout.activity_challenge_monster_exercise);
+      sKeys.put("layout/activity_challenge_monster_failed_0", R.layout.activity_challenge_monster_failed);
+      sKeys.put("layout/activity_challenge_monster_success_0", R.layout.activity_challenge_monster_success);
+      sKeys.put("layout/activity_choose_teaching_kit_0", R.layout.activity_choose_teaching_kit);
+      sKeys.put("layout/activity_daily_training_0", R.layout.activity_daily_training);
+      sKeys.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
+      sKeys.put("layout/activity_exercise_video_help_0", R.layout.activity_exercise_video_help);
+      sKeys.put("layout/activity_eye_shield_0", R.layout.activity_eye_shield);
+      sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
+      sKeys.put("layout/activity_invite_friend_0", R.layout.activity_invite_friend);
+      sKeys.put("layout/activity_jigsaw_0", R.layout.activity_jigsaw);
+      sKeys.put("layout/activity_knowledge_0", R.layout.activity_knowledge);
+      sKeys.put("layout/activity_knowledge_optimize_0", R.layout.activity_knowledge_optimize);
+      sKeys.put("layout/activity_medal_0", R.layout.activity_medal);
+      sKeys.put("layout/activity_medal_share_0", R.layout.activity_medal_share);
+      sKeys.put("layout/activity_pay_course_introduction_0", R.layout.activity_pay_course_introduction);
+      sKeys.put("layout/activity_pay_course_knowledge_woods_0", R.layout.activity_pay_course_knowledge_woods);
+      sKeys.put("layout/activity_pay_course_order_0", R.layout.activity_pay_course_order);
+      sKeys.put("layout/activity_pay_course_parent_test_0", R.layout.activity_pay_course_parent_test);
+      sKeys.put("layout/activity_pay_course_study_report_0", R.layout.activity_pay_course_study_report);
+      sKeys.put("layout/activity_pay_course_to_be_continued_0", R.layout.activity_pay_course_to_be_continued);
+      sKeys.put("layout/activity_pay_course_video_0", R.layout.activity_pay_course_video);
+      sKeys.put("layout/activity_pay_exercise_0", R.layout.activity_pay_exercise);
+      sKeys.put("layout/activity_pay_exercise_complete_0", R.layout.activity_pay_exercise_complete);
+      sKeys.put("layout/activity_pay_knowledge_item_0", R.layout.activity_pay_knowledge_item);
+      sKeys.put("layout/activity_pay_teaching_kit_0", R.layout.activity_pay_teaching_kit);
+      sKeys.put("layout/activity_pay_teaching_kit_successfully_0", R.layout.activity_pay_teaching_kit_successfully);
+      sKeys.put("layout/activity_peppapig_exercise_0", R.layout.activity_peppapig_exercise);
+      sKeys.put("layout/activity_personal_center_0", R.layout.activity_personal_center);
+      sKeys.put("layout/activity_prize_logistics_info_0", R.layout.activity_prize_logistics_info);
+      sKeys.put("layout/activity_receive_prize_0", R.layout.activity_receive_prize);
+      sKeys.put("layout/activity_service_platform_0", R.layout.activity_service_platform);
+      sKeys.put("layout/activity_shop_0", R.layout.activity_shop);
+      sKeys.put("layout/activity_study_report_0", R.layout.activity_study_report);
+      sKeys.put("layout/activity_teaching_kit_0", R.layout.activity_teaching_kit);
+      sKeys.put("layout/activity_vip_main_0", R.layout.activity_vip_main);
+      sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
+      sKeys.put("layout/fragment_account_binding_0", R.layout.fragment_account_binding);
+      sKeys.put("layout/fragment_account_selecting_0", R.layout.fragment_account_selecting);
+      sKeys.put("layout/fragment_all_knowledge_complete_pay_course_main_0", R.layout.fragment_all_knowledge_complete_pay_course_main);
+      sKeys.put("layout/fragment_birth_day_0", R.layout.fragment_birth_day);
+      sKeys.put("layout/fragment_coin_limit_0", R.layout.fragment_coin_limit);
+      sKeys.put("layout/fragment_confirm_dialog_0", R.layout.fragment_confirm_dialog);
+      sKeys.put("layout/fragment_copy_service_platform_or_code_0", R.layout.fragment_copy_service_platform_or_code);
+      sKeys.put("layout/fragment_course_test_0", R.layout.fragment_course_test);
+      sKeys.put("layout/fragment_daily_training_all_complete_0", R.layout.fragment_daily_training_all_complete);
+      sKeys.put("layout/fragment_exercise_all_complete_0", R.layout.fragment_exercise_all_complete);
+      sKeys.put("layout/fragment_eye_shield_0", R.layout.fragment_eye_shield);
+      sKeys.put("layout/fragment_gender_0", R.layout.fragment_gender);
+      sKeys.put("layout/fragment_join_experience_course_0", R.layout.fragment_join_experience_course);
+      sKeys.put("layout/fragment_knowledgeitem_0", R.layout.fragment_knowledgeitem);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_login_must_binding_0", R.layout.fragment_login_must_binding);
+      sKeys.put("layout/fragment_login_netease_email_0", R.layout.fragment_login_netease_email);
+      sKeys.put("layout/fragment_login_phone_number_0", R.layout.fragment_login_phone_number);
+      sKeys.put("layout/fragment_login_verify_code_0", R.layout.fragment_login_verify_code);
+      sKeys.put("layout/fragment_medal_0", R.layout.fragment_medal);
+      sKeys.put("layout/fragment_medal_share_0", R.layout.fragment_medal_share);
+      sKeys.put("layout/fragment_nick_name_0", R.layout.fragment_nick_name);
+      sKeys.put("layout/fragment_pay_exercise_acquire_coin_0", R.layout.fragment_pay_exercise_acquire_coin);
+      sKeys.put("layout/fragment_peppapig_exercise_complete_0", R.layout.fragment_peppapig_exercise_complete);
+      sKeys.put("layout/fragment_phone_area_0", R.layout.fragment_phone_area);
+      sKeys.put("layout/fragment_select_head_portrait_0", R.layout.fragment_select_head_portrait);
+      sKeys.put("layout/fragment_share_0", R.layout.fragment_share);
+      sKeys.put("layout/fragment_single_button_confirm_dialog_0", R.layout.fragment_single_button_confirm_dialog);
+      sKeys.put("layout/fragment_single_button_redeem_code_dialog_0", R.layout.fragment_single_button_redeem_code_dialog);
+      sKeys.put("layout/fragment_study_report_moved_0", R.layout.fragment_study_report_moved);
+      sKeys.put("layout/fragment_tip_fox_progress_reduce_0", R.layout.fragment_tip_fox_progress_reduce);
+      sKeys.put("layout/fragment_tip_join_experience_course_0", R.layout.fragment_tip_join_experience_course);
+      sKeys.put("layout/fragment_update_version_0", R.layout.fragment_update_version);
+      sKeys.put("layout/fragment_vip_introduction_0", R.layout.fragment_vip_introduction);
+      sKeys.put("layout/view_chrysanthemum_loading_0", R.layout.view_chrysanthemum_loading);
+      sKeys.put("layout/view_dialog_loading_0", R.layout.view_dialog_loading);
+      sKeys.put("layout/view_item_head_portrait_0", R.layout.view_item_head_portrait);
+      sKeys.put("layout/view_item_medal_0", R.layout.view_item_medal);
+      sKeys.put("layout/view_item_selector_head_portrait_0", R.layout.view_item_selector_head_portrait);
     }
   }
 }
