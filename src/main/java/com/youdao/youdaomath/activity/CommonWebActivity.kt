@@ -67,7 +67,7 @@ open class CommonWebActivity<VM : BaseViewModel, DB : ViewBinding> :
                 0L,
                 goodsName,
                 content = Content("", 0L),
-                marketPrice = salePrice
+                salePrice = salePrice
             )
         nowPayinggoodId = goodId
         // The QR observer is registered only once per activity, so goodsName and price for

@@ -184,9 +184,9 @@ class CourseListActivity : BaseActivity<CourseListViewModel, CourseListActivityB
         // A course or chapter that isn't selected is passed as 0.
         ExerciseActivity.goExerciseActivity(
             this,
-            courseId = mViewModel.filterFlow.value?.selected?.courseId ?: 0,
-            chapterId = mViewModel.leftPanelFLow.value?.selected?.chapterId ?: 0,
-            lessonId = item.lessonId,
+            courseId = mViewModel.filterFlow.value?.selected?.courseId?.toLong() ?: 0,
+            chapterId = mViewModel.leftPanelFLow.value?.selected?.chapterId?.toLong() ?: 0,
+            lessonId = item.lessonId.toLong(),
             item.lessonName,
             item.lessonIcon
         )
@@ -203,9 +203,9 @@ class CourseListActivity : BaseActivity<CourseListViewModel, CourseListActivityB
         )
         translucentHeight.layoutManager = LinearLayoutManager(this)
         translucentHeight.adapter = LeftPanelAdapter(
-            owner = this,
-            inflater = this.layoutInflater,
-            viewModel = mViewModel)
+            lifecycleOwner = this,
+            layoutInflater = this.layoutInflater,
+            vm = mViewModel)
         collect(mViewModel.leftPanelFLow, this.lifecycleScope) {
             if (it == null) {
                 return@collect
@@ -227,7 +227,7 @@ class CourseListActivity : BaseActivity<CourseListViewModel, CourseListActivityB
                 with(mBinding.rvCourseList) {
                     val adapter = adapter as CourseListAdapter
                     smoothScrollToPositionWithOffset(
-                        adapter.data.indexOf(it.selected), fromRv = true
+                        adapter.data.indexOf(it.selected), snapToStart = true
                     )
                 }
             }

@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
         mBinding.tvContract.movementMethod = LinkMovementMethod.getInstance()
         mBinding.tvOneKeyAccept.movementMethod = LinkMovementMethod.getInstance()
         // The page starts in code login; only changeToPasswdLogin switches it.
-        mViewModel.passwdLoginType = false
+        mViewModel.isPasswdLoginType = false
         setupClick()
         setupPhoneNumFilter()
         initOnePass()
@@ -340,7 +340,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
 
         // The view model reads this flag to decide which login path to use. initView sets it to
         // false, so the page always opens in code login mode.
-        mViewModel.passwdLoginType = true
+        mViewModel.isPasswdLoginType = true
 
     }
 

@@ -119,9 +119,9 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                             it.courseId,
                             it.chapterId,
                             lessonId = it.lessonId ?: 0L,
-                            lessonType = "",
-                            shareInfo = "",
-                            courseDetail = it
+                            lessonName = "",
+                            lessonIcon = "",
+                            data = it
                         )
                     }
 
@@ -243,8 +243,8 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                     }
                     (parent as ViewGroup).removeView(this)
                 }
-                setFilterView(mBinding.filterView)
-                setLtPointHand(mBinding.ltPointHand)
+                filterView = mBinding.filterView
+                ltPointHand = mBinding.ltPointHand
                 mBinding.clMain.addView(this)
                 toWelcomeState(!userInfo.isLoggedIn)
             }
@@ -266,7 +266,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         // Touching this area closes the filter panel. Returning false lets the touch continue to
         // other handlers.
         mBinding.vFocus.setOnTouchListener { v, event ->
-            if (mBinding.filterView.isOpen()) {
+            if (mBinding.filterView.isOpen) {
                 mBinding.filterView.close()
             }
             false
@@ -318,10 +318,10 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
             // are only rebuilt on a real change.
             if (filter.triggerPressed) return@post
             if (filter.selected == filterView.selectedCourse.get()) return@post
-            filterView.setDataList(filter.courseList)
-            filterView.setNamePrefix(true)
+            filterView.dataList = filter.courseList
+            filterView.namePrefix = true
             filterView.selectedCourse.set(filter.selected)
-            filterView.setOnSelectedListener { course ->
+            filterView.onSelectedListener = { course ->
                 mBinding.filterView.post {
                     // Picking the already selected course does nothing. Otherwise the choice is
                     // saved, so the next start uses its background, and the lesson list is cleared
@@ -333,7 +333,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                         // observeMainList ignores null, so the old list stays on screen until new
                         // lessons arrive.
                         mViewModel.lessonFlow.value = null
-                        mViewModel.setFilterCourse(course)
+                        mViewModel.onFilterSelected(course)
                     }
                 }
             }
@@ -428,7 +428,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
     }
 
 
-    private fun setupMainList(data: List<Any>) {
+    private fun setupMainList(data: List<Any?>) {
         // This runs once the list is attached. Every step checks first, so repeated lesson
         // emissions do not add a second listener, decoration or adapter.
         mBinding.rvMain.doOnAttach {
@@ -436,7 +436,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                 scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         // A drag on the lesson list closes an open filter panel.
-                        if (newState == RecyclerView.SCROLL_STATE_DRAGGING && mBinding.filterView.isOpen()) {
+                        if (newState == RecyclerView.SCROLL_STATE_DRAGGING && mBinding.filterView.isOpen) {
                             mBinding.filterView.close()
                         }
                     }
@@ -453,7 +453,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
                 mBinding.rvMain.adapter = MainListAdapter(data, this, layoutInflater, mViewModel)
                 scrollToCurrent()
             } else {
-                (mBinding.rvMain.adapter as MainListAdapter).setData(data)
+                (mBinding.rvMain.adapter as MainListAdapter).data = data
                 mBinding.rvMain.adapter?.notifyDataSetChanged()
                 scrollToCurrent()
             }
@@ -489,9 +489,9 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         if (lesson.lessonStatus != 1 && lesson.lessonStatus != 4) {
             tmpLesson = lesson
             aiCourseViewModel.getCourseDetail(
-                mViewModel.filterFlow.value?.selected?.courseId ?: 0,
-                lesson.chapter?.chapterId ?: 0,
-                lesson.lessonId,
+                mViewModel.filterFlow.value?.selected?.courseId?.toLong() ?: 0L,
+                lesson.chapter?.chapterId?.toLong() ?: 0L,
+                lesson.lessonId.toLong(),
                 lesson.lessonType
             )
         } else {

@@ -3,6 +3,7 @@ package com.youdao.youdaomath.activity
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import com.bumptech.glide.Glide
 import androidx.lifecycle.lifecycleScope
 import com.youdao.youdaomath.common.app.UserInfo
 import com.youdao.youdaomath.common.manager.uploadMapLog
@@ -18,7 +19,7 @@ import kotlin.coroutines.suspendCoroutine
 class ScrollButtonCollector(private val activity: MainActivity) : FlowCollector<UserInfo> {
     override suspend fun emit(value: UserInfo) {
         // Logged-out users get the book-list button hidden, and no avatar is loaded.
-        if (!value.isLoggedIn()) {
+        if (!value.isLoggedIn) {
             activity.mBinding.ivBookList.visibility = View.GONE
             return
         }
@@ -32,8 +33,8 @@ class ScrollButtonCollector(private val activity: MainActivity) : FlowCollector<
         }
         // One drawable is shared by both scroll views.
         val drawable = BitmapDrawable(bitmap)
-        activity.mBinding.scrollLeft.setAvatarDrawable(drawable)
-        activity.mBinding.scrollRight.setAvatarDrawable(drawable)
+        activity.mBinding.scrollLeft.avatarDrawable = drawable
+        activity.mBinding.scrollRight.avatarDrawable = drawable
         activity.mBinding.ivBookList.visibility =
             if (value.showSpecial == true) View.VISIBLE else View.GONE
         // A null showSpecial counts as false, so the show event is logged only when the button
@@ -43,4 +44,9 @@ class ScrollButtonCollector(private val activity: MainActivity) : FlowCollector<
         }
     }
 
+    /**
+     * Loads the user's avatar as a bitmap, blocking; call it off the main thread.
+     */
+    private fun loadScrollBitmap(activity: MainActivity, value: UserInfo): Bitmap =
+        Glide.with(activity).asBitmap().load(value.avatar).submit().get()
 }

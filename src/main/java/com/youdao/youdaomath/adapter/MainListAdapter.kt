@@ -117,8 +117,8 @@ class MainListAdapter(
                 // top. A null current id is replaced by Int.MIN_VALUE so that a null current id
                 // never matches a lesson whose own id is null.
                 binding.root.z =
-                    if (model.chapter?.chapterId == (vm.currentChapterId ?: Int.MIN_VALUE) &&
-                        model.lessonId == (vm.currentLessonId ?: Int.MIN_VALUE)
+                    if (model.chapter?.chapterId == (vm.getCurrentChapterId() ?: Int.MIN_VALUE) &&
+                        model.lessonId == (vm.getCurrentLessonId() ?: Int.MIN_VALUE)
                     ) {
                         1000f
                     } else {
@@ -295,7 +295,7 @@ class MainListAdapter(
                 "dialog_name" to "思维闯关课时",
                 "lesson_id" to (model.lessonId.toString()),
                 "level" to s.toString(),
-                "lesson_type" to model.lessonTypeString,
+                "lesson_type" to model.getLessonTypeString(),
                 "lesson_lock" to if (model.lessonStatus == 1 || model.lessonStatus == 4) "是" else "否",
                 "lesson_vip" to if ((model.chapter?.chapterIndex
                         ?: 0) > 0

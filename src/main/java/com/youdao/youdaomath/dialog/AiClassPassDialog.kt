@@ -17,7 +17,7 @@ import com.youdao.youdaomath.ui.dialog.CommonCheckDialog
  */
 class AiClassPassDialog(context: Context, val stars : Int): CommonCheckDialog(context,"恭喜完成本次课时!","回到首页","") {
 
-    override fun initViews(view: View) {
+    override fun initViews(view: View?) {
         super.initViews(view)
         // Any stars value of 0 or more shows the three empty star images. Only 1, 2 and 3 also
         // animate, so 0 or anything above 3 leaves the stars empty, and a negative value hides
@@ -27,8 +27,7 @@ class AiClassPassDialog(context: Context, val stars : Int): CommonCheckDialog(co
         }
         initAd(view)
     }
-    override val layoutId: Int
-        get() = R.layout.dialog_aiclass_pass
+    override fun getLayoutId(): Int = R.layout.dialog_aiclass_pass
 
     private fun showStarAnim(stars : Int) {
         findViewById<ImageView>(R.id.iv_star1).visibility = View.VISIBLE
@@ -94,7 +93,7 @@ class AiClassPassDialog(context: Context, val stars : Int): CommonCheckDialog(co
                 negativeOnClick!!()
             }
             // Set before dismiss() so the dismissal already counts as a user click.
-            setUserClickDismiss(true)
+            isUserClickDismiss = true
             dismiss()
         }
     override var positveListener =
@@ -103,7 +102,7 @@ class AiClassPassDialog(context: Context, val stars : Int): CommonCheckDialog(co
                 SoundPlayer.getInstance().play(R.raw.click_common)
                 positiveOnClick!!()
             }
-            setUserClickDismiss(true)
+            isUserClickDismiss = true
             dismiss()
         }
 
@@ -119,7 +118,7 @@ class AiClassPassDialog(context: Context, val stars : Int): CommonCheckDialog(co
                     // A null imageUrl still leaves the ad view visible and still logs ad_show.
                     ImageUtil.loadPicOrGif(iv_ad?.context, this, iv_ad, 0)
                 }
-                uploadMapLog("ad_show", "", HashMap<String, String?>().apply {
+                uploadMapLog("ad_show", "", HashMap<String, String>().apply {
                     put("ad_location", "课程完成页")
                     // this@run is courseComplete here, because the imageUrl block has already
                     // closed.

@@ -59,7 +59,7 @@ class QrPayDialog(private val onSucceed: (() -> Unit)? = null) : DialogFragment(
             end = text.length
         }
         val span = KEClickAndColorSpan(
-            context,
+            requireContext(),
             Color.parseColor("#F54B4E")
         )
         val ssb = SpannableString(text)

@@ -43,7 +43,7 @@ class UpdateDialog(
 
     override var positveListener: View.OnClickListener = View.OnClickListener {
         positiveOnClick?.invoke()
-        setUserClickDismiss(true)
+        isUserClickDismiss = true
         // A forced update leaves the dialog open after either button is clicked; only an optional
         // update dismisses itself here.
         if (!isForce) {
@@ -53,7 +53,7 @@ class UpdateDialog(
 
     override var negativeListener: View.OnClickListener = View.OnClickListener {
         negativeOnClick?.invoke()
-        setUserClickDismiss(true)
+        isUserClickDismiss = true
         if (!isForce) {
             dismiss()
         }

@@ -127,8 +127,8 @@ class AccountCancelFragment : BaseBindingFragment() {
                 }
                 // Local logout runs only for a BaseActivity host. The success toast and finish
                 // happen either way.
-                if (requireActivity is BaseActivity) {
-                    logout(requireActivity)
+                if (requireActivity is BaseActivity<*, *>) {
+                    requireActivity.logout()
                 }
                 ToastUtil.showToast("注销成功")
                 requireActivity.finish()

@@ -94,7 +94,7 @@ class BookListFragment :
             COURSE_TYPE_PAPER -> {
                 IntentManager.startSimpleWebViewActivity(
                     bean.paperUrl,
-                    isLockScreenCloseBack = false,
+                    isUseBackStack = false,
                     context = requireActivity()
                 )
                 // courseId is sent as a string, and the type label is fixed because only paper

@@ -29,7 +29,7 @@ class AiCourseViewModel : BaseViewModel(MathApplication.instance) {
         // A null result is posted as null.
         launchOnlyResult(block = {
             aiCourseNetWork.getCourseDetail(courseId, chapterId, lessonId)
-        }, onSuccess = {
+        }, success = {
             it?.courseId = courseId
             it?.chapterId = chapterId
             it?.lessonId = lessonId
@@ -37,6 +37,12 @@ class AiCourseViewModel : BaseViewModel(MathApplication.instance) {
             aiCourseDetail.postValue(it)
         })
     }
+
+    /**
+     * The free course offered when the home guide closes: only its course id is known, so chapter
+     * and lesson go as 0 and the detail opens as an AI class (not a contest).
+     */
+    fun getFreeCourseDetail(courseId: Long) = getCourseDetail(courseId, 0, 0, 0)
 
     fun postCouseFinish(
         courseId: Long,
@@ -60,7 +66,7 @@ class AiCourseViewModel : BaseViewModel(MathApplication.instance) {
                 map["star"] = star.toString()
             }
             aiCourseNetWork.postCourseFinish(map)
-        }, onSuccess = {
+        }, success = {
             if (isLast)
                 postSuccess.value = ""
         })

@@ -46,7 +46,7 @@ class CourseListViewModel : BaseViewModel(MathApplication.instance) {
                     // because refresh() turns a missing selection into the string "null".
                     !(it == null || it == "" || it == "null")
                 })
-            }.also { it.requestedCourseId = courseId }
+            }.also { it?.requestedCourseId = courseId }
         )
     }
 
@@ -116,7 +116,7 @@ class CourseListViewModel : BaseViewModel(MathApplication.instance) {
         }
 
         val item = LeftPanelItem(
-            allList = panelItems,
+            list = panelItems,
             selected = selectedChapter ?: data.courseInfo.chapterList.firstOrNull()
         )
         leftPanelFLow.emit(item)
@@ -127,7 +127,7 @@ class CourseListViewModel : BaseViewModel(MathApplication.instance) {
         // same course.
         PreferenceUtil.putString("course_list_selected_filter", data.courseInfo.courseId.toString())
         val item = Filter(
-            allList = data.courseList,
+            list = data.courseList,
             selected = data.courseList.firstOrNull { it.courseId == data.courseInfo.courseId }
         )
         filterFlow.emit(item)

@@ -212,7 +212,7 @@ class LoginViewModel() :
             Toast.makeText(getViewModelApplication(), "请阅读并同意协议", Toast.LENGTH_SHORT).show()
             return
         }
-        loginByVerificationCode(this, getViewModelApplication(),
+        loginByVerificationCode(getViewModelApplication(),
             activity,
             {
                 defUI.dismissDialog.call()
@@ -272,7 +272,7 @@ class LoginViewModel() :
                         val verificationButton = verificationButton.get() ?: return
                         this@LoginViewModel.verificationButton.set(
                             verificationButton.copy(targetMillis = verificationButton.targetMillis,
-                                phoneNum = phoneNum
+                                phoneNumber = phoneNum
                             )
                         )
                     }

@@ -86,7 +86,7 @@ class MainViewModel : BaseViewModel(MathApplication.instance), UpdateWebPackageM
         // The quick-locate dialog event is logged only when the value changes to 1 or 2.
         if (isShowScroll != showScroll.get()) {
             if (isShowScroll == 1 || isShowScroll == 2) {
-                uploadMapLog(event = "dialog", page = "", params = hashMapOf("dialog_name" to "快速定位按钮"))
+                uploadMapLog(action = "dialog", page = "", map = hashMapOf("dialog_name" to "快速定位按钮"))
             }
         }
         showScroll.set(isShowScroll)
@@ -109,7 +109,7 @@ class MainViewModel : BaseViewModel(MathApplication.instance), UpdateWebPackageM
         getCourseListJob?.cancel()
         getCourseListJob = viewModelScope.launch(Dispatchers.IO) {
             val showName = filterFlow.value?.selected?.courseName
-            uploadMapLog(event = "page_enter", page = "首页", params = hashMapOf<String, Any>().apply {
+            uploadMapLog(action = "page_enter", page = "首页", map = hashMapOf<String, String>().apply {
                 if (showName != null) {
                     put("level", showName)
                 }
@@ -185,7 +185,7 @@ class MainViewModel : BaseViewModel(MathApplication.instance), UpdateWebPackageM
                 // config is null.
                 if (!lesson.isSpecial && (nextLesson?.isSpecial == true) || (!lesson.isSpecial && lessonIndex == lessonList.size - 1)) {
                     if (chapterIndex == 0) {
-                        mainList.add(ADItem(adItem = Constss.adConfig?.experienceUnit, chapter))
+                        mainList.add(ADItem(model = Constss.adConfig?.experienceUnit, chapter))
                     }
                     mainList.add(Tail(chapter = chapter))
                 }

@@ -11,7 +11,7 @@ import retrofit2.http.Query
 interface CourseListService {
     //课程列表
     @GET("/thinking/practice/course")
-    suspend fun getCourseList(@Query("courseId") courseId: String): BaseResult<CourseListModel>
+    suspend fun getCourseList(@Query("courseId") courseId: String?): BaseResult<CourseListModel>
 
 
 }

@@ -11,7 +11,7 @@ open class CourseRepository {
     }
 
     // 获取课程列表
-    suspend fun getCourseList(courseId: String): BaseResult<CourseListModel> {
+    suspend fun getCourseList(courseId: String?): BaseResult<CourseListModel> {
         return service.getCourseList(courseId)
     }
 

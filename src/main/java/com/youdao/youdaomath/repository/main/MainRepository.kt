@@ -9,7 +9,7 @@ open class MainRepository {
         RetrofitClient.instance.create(MainService::class.java)
     }
 
-    suspend fun getMainList(courseId: String): BaseResult<MainPage> {
+    suspend fun getMainList(courseId: String?): BaseResult<MainPage> {
         return service.getMainList(courseId)
     }
 

@@ -15,7 +15,7 @@ interface MainService {
      */
     @GET("level/course")
     suspend fun getMainList(
-        @Query("courseId") courseId: String,
+        @Query("courseId") courseId: String?,
         @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<MainPage>
 

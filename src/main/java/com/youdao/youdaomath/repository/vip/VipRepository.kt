@@ -15,7 +15,7 @@ open class VipRepository {
      * Built on first use, not when the repository is constructed.
      */
     private val service by lazy {
-        RetrofitClient.getInstance()
+        RetrofitClient.instance
             .create(VipService::class.java)
     }
 
