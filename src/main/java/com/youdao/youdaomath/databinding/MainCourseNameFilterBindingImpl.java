@@ -113,7 +113,7 @@ public class MainCourseNameFilterBindingImpl extends MainCourseNameFilterBinding
     private boolean onChangeVmFilterFlow(kotlinx.coroutines.flow.MutableStateFlow<com.youdao.youdaomath.viewmodel.MainViewModel.Filter> VmFilterFlow, int fieldId) {
         // A StateFlow emission arrives as BR._all. Any other field id is ignored and causes no
         // rebind.
-        if (fieldId == com.youdao.youdaomath.BR._all) {
+        if (fieldId == com.youdao.youdaomath.ui.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
