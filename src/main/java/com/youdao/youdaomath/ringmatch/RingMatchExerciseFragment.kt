@@ -37,8 +37,8 @@ class RingMatchExerciseFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.clLayout.radius = AdaptScreenUtils.pt2Px(46f)
-        mBinding.wvRingMatch.setHasClientReady(true)
+        mBinding.clLayout.radius = AdaptScreenUtils.pt2Px(46f).toFloat()
+        mBinding.wvRingMatch.hasClientReady = true
         mBinding.wvRingMatch.loadExerciseData(mQuestionList)
         mBinding.wvRingMatch.setOnExerciseStatusChangeListener(this)
         mVoicePlayer = VoicePlayerUnMute()

@@ -215,11 +215,11 @@ open class ExerciseWebView constructor(context: Context, attrs: AttributeSet?)
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.isSuccessful && response.body() != null) {
+                if (response.isSuccessful && response.body != null) {
                     //可以在这里流读取了
                     val resultBuilder = StringBuilder()
                     var line: String?
-                    val bufferedReader = BufferedReader(InputStreamReader(response.body()!!.byteStream()))
+                    val bufferedReader = BufferedReader(InputStreamReader(response.body!!.byteStream()))
                     try {
                         bufferedReader.apply {
                             while (readLine().also { line = it } != null) resultBuilder.append(line)
@@ -329,12 +329,12 @@ open class ExerciseWebView constructor(context: Context, attrs: AttributeSet?)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (response.isSuccessful && response.body() != null) {
+                    if (response.isSuccessful && response.body != null) {
                         try {
                             val tempFile = File(NetWorkHelper.WEB_CACHE_DIRECTORY, "${fileName}_temp")
                             tempFile.createNewFile()
 
-                            val writeResult = writeResponseBodyToDisk(response.body(), tempFile)
+                            val writeResult = writeResponseBodyToDisk(response.body, tempFile)
                             if (writeResult) {
                                 FileHelper.renameFile(tempFile.absolutePath, file.absolutePath)
                                 compileFileSrcScript(file.absolutePath, cbId)
@@ -352,7 +352,7 @@ open class ExerciseWebView constructor(context: Context, attrs: AttributeSet?)
                         }
 
                     } else {
-                        LogHelper.e(TAG, "response code =" + response.code())
+                        LogHelper.e(TAG, "response code =" + response.code)
                         compileFileSrcScript(finalSrcUrl, cbId)
                     }
                 }

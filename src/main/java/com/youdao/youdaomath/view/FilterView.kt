@@ -281,19 +281,19 @@ class FilterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /**
      * 获取转像素
      */
-    private fun (pt: Int).ptf: Float {
+    private val Int.ptf: Float get() {
         /**
          * Converts points to pixels as xdpi * pt / 72, with +0.5 for rounding. Example: xdpi 320,
          * pt 4 gives 17.78 + 0.5, so 18 when truncated.
          */
-        return (context.resources.displayMetrics.run { xdpi * pt } / 72 + 0.5).toFloat()
+        return (context.resources.displayMetrics.xdpi * this / 72 + 0.5).toFloat()
     }
 
     /**
      * 获取转整形
      */
-    private fun (pt: Int).pt: Int {
-        return (context.resources.displayMetrics.run { xdpi * pt } / 72 + 0.5).toInt()
+    private val Int.pt: Int get() {
+        return (context.resources.displayMetrics.xdpi * this / 72 + 0.5).toInt()
     }
 
     /**

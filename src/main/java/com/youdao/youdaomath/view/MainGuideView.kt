@@ -253,13 +253,13 @@ class MainGuideView  : ConstraintLayout, LifecycleObserver {
         val dataList = filterView?.dataList
         // The listener clears itself, so only the first guide selection is reported and closes the
         // guide.
-        filterView?.setOnGuideSelectListener{
+        filterView?.onGuideSelectListener = {
             uploadMapLog(
                 "click", "", hashMapOf(
                     "click_location" to (it ?: "")
                 )
             )
-            filterView?.setOnGuideSelectListener(null)
+            filterView?.onGuideSelectListener = null
             closeGuide()
         }
 
@@ -278,7 +278,7 @@ class MainGuideView  : ConstraintLayout, LifecycleObserver {
         // Falls back to "L" plus the level number when the filter has no data or the course has no
         // name.
         val title  = (dataList?.get(levelIndex - 1) as Course?)?.courseName ?: "L$levelIndex"
-        mBinding?.tvDesc?.text = "$title难度，适合大部分${grade}岁的小朋友\n选中难度开始吧！"
+        mBinding?.tvDesc?.text = "${title}难度，适合大部分${grade}岁的小朋友\n选中难度开始吧！"
 
         var location = IntArray(2)
         filterView?.getLocationOnScreen(location)
@@ -289,12 +289,12 @@ class MainGuideView  : ConstraintLayout, LifecycleObserver {
         // Set above the filter's elevation of 5 so the hand draws on top of it.
         ltPointHand?.elevation = 10f
         val params = ltPointHand?.layoutParams as? ConstraintLayout.LayoutParams
-        val closeWidth = filterView?.closeWidth ?: 0
+        val closeWidth = filterView?.getCloseWidth() ?: 0
         // Places the pointing hand over the chosen level. x is the filter's left edge plus its
         // closed width plus (level × 64 − 50) pt, so level 2 adds 78 pt. y is 44 pt below the
         // filter's top.
         params?.setMargins(
-            location[0] + closeWidth  + AdaptScreenUtils.pt2Px((levelIndex * 64 - 50)),
+            location[0] + closeWidth  + AdaptScreenUtils.pt2Px((levelIndex * 64 - 50).toFloat()),
             location[1] + AdaptScreenUtils.pt2Px(44f),
             0,
             0
@@ -406,12 +406,12 @@ class MainGuideView  : ConstraintLayout, LifecycleObserver {
     /**
      * 可关闭时的监听接口
      */
-    interface OnGuideClosedListener {
+    fun interface OnGuideClosedListener {
         fun onGuideClosed()
 
         /**
          * 引导关闭后触发播放语音
          */
-        fun playFirstVoice()
+        fun playFirstVoice() {}
     }
 }

@@ -244,8 +244,8 @@ class MainListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Example: at xdpi 320, 14.ptf = 14 * 320 / 72 + 0.5 ≈ 62.72.
      */
-    private fun (ptf: Int).ptf =
-        (ptf * context.resources.displayMetrics.xdpi / 72f + 0.5).toFloat()
+    private val Int.ptf get() =
+        (this * context.resources.displayMetrics.xdpi / 72f + 0.5).toFloat()
 
     sealed class Type {
         object Start : Type()

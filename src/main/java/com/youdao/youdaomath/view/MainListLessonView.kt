@@ -324,9 +324,9 @@ class MainListLessonView @JvmOverloads constructor(
     }
 
     // Converts a size in points to pixels using the horizontal screen density.
-    private fun (ptf: Float).ptf: Float {
+    private val Float.ptf: Float get() {
         // With an xdpi of 320, 48f gives 48 * 320 / 72 + 0.5 = 213.83; the extra 0.5 makes later
         // truncation by .i round to nearest.
-        return (ptf * context.resources.displayMetrics.xdpi / 72f + 0.5).toFloat()
+        return (this * context.resources.displayMetrics.xdpi / 72f + 0.5).toFloat()
     }
 }

@@ -136,16 +136,16 @@ class ScrollToTargetView @JvmOverloads constructor(
     }
 
     // Converts typographic points to pixels based on the horizontal screen density.
-    private fun (value: Int).ptf: Float {
-        return (value * context.resources.displayMetrics.xdpi / 72f + 0.5).toFloat()
+    private val Int.ptf: Float get() {
+        return (this * context.resources.displayMetrics.xdpi / 72f + 0.5).toFloat()
     }
 
     /**
      * Points to pixels, rounded to nearest: at xdpi 320, 6pt gives 6 * 320 / 72 + 0.5 = 27.17,
      * truncated to 27.
      */
-    private fun (value: Int).pt: Int {
-        return (value * context.resources.displayMetrics.xdpi / 72f + 0.5).toInt()
+    private val Int.pt: Int get() {
+        return (this * context.resources.displayMetrics.xdpi / 72f + 0.5).toInt()
     }
 
 }

@@ -118,7 +118,7 @@ class AiClassActivity : BaseActivity<AiCourseViewModel, ActivityAiClassBinding>(
         }
         // Drops the base toast observers, so the ViewModel's toast events show nothing on this
         // page.
-        mViewModel.getDefUI().toastEvent.removeObservers(this)
+        mViewModel.defUI.toastEvent.removeObservers(this)
     }
 
     fun quit(){
@@ -178,7 +178,7 @@ class AiClassActivity : BaseActivity<AiCourseViewModel, ActivityAiClassBinding>(
                 )
                 mBinding.btnExpand.mExpandItems = expandIcons
                 mBinding.btnExpand.updateExpandView()
-                mBinding.btnExpand.onExpandViewClickListener = object : ExpandAnimationView.OnExpandViewClickListener {
+                mBinding.btnExpand.setOnExpandViewClickListener(object : ExpandAnimationView.OnExpandViewClickListener {
                     override fun onExpand() {
                     }
 
@@ -231,7 +231,7 @@ class AiClassActivity : BaseActivity<AiCourseViewModel, ActivityAiClassBinding>(
                         nowSelectIndex = index
                         mBinding.btnExpand.updateOutIcon(tag.icon,tag.text)
                     }
-                }
+                })
 
             } else {
                 isSingleClass = true
@@ -321,7 +321,7 @@ class AiClassActivity : BaseActivity<AiCourseViewModel, ActivityAiClassBinding>(
 
     internal fun changeFragment(chainType:Int, index: Int){
         // 通知当前练习页面已切换
-        (nowShowingFragment as? ExerciseFragment)?.onExerciseChange()
+        (nowShowingFragment as? ExerciseFragment<*, *>)?.onExerciseChange()
         // 获取对应的环节
         val chainData = mViewModel.aiCourseDetail.value?.chainList?.get(index)
 
@@ -389,7 +389,7 @@ class AiClassActivity : BaseActivity<AiCourseViewModel, ActivityAiClassBinding>(
 
                 //解锁并选中下一个环节，并默认跳转
                 val nextIndex = i + 1
-                mBinding.btnExpand.mExpandItems[nextIndex].isCanClick = true
+                mBinding.btnExpand.mExpandItems[nextIndex].canClick = true
                 mBinding.btnExpand.setItemSelected(mBinding.btnExpand.mExpandItems[nextIndex])
                 // Rebinds the next item's view listener after unlocking it, so the unlocked item
                 // reacts to taps.
@@ -401,7 +401,7 @@ class AiClassActivity : BaseActivity<AiCourseViewModel, ActivityAiClassBinding>(
                 )
                 // Sends a programmatic click: canClick is true and isInternalClick is false, so
                 // the next chain opens without uploading a click log.
-                mBinding.btnExpand.onExpandViewClickListener?.onItemClick(mBinding.btnExpand.mExpandItems[nextIndex],nextIndex,true, false)
+                mBinding.btnExpand.getOnExpandViewClickListener()?.onItemClick(mBinding.btnExpand.mExpandItems[nextIndex],nextIndex,true, false)
                 break
             } else if (mBinding.btnExpand.mExpandItems[i].isSelect && i == mBinding.btnExpand.mExpandItems.size - 1) {
                 nowNeedUpdateStar = (nowShowingFragment as? ClassMeasurementFragment)?.currentStar

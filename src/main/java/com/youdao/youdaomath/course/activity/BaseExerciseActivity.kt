@@ -29,7 +29,7 @@ abstract class BaseExerciseActivity<T : BaseViewModel, V : ViewBinding> : BaseEx
     protected var mTitleItemCountList: List<ImageView>? = null
 
     @JvmField
-    protected var mQuestionList: List<QuestionInfo> = ArrayList()
+    protected var mQuestionList: MutableList<QuestionInfo> = ArrayList()
 
     @JvmField
     protected var mIsAnswerGreat = true
@@ -50,7 +50,7 @@ abstract class BaseExerciseActivity<T : BaseViewModel, V : ViewBinding> : BaseEx
     @JvmField
     protected var mQuestionResult: LongSparseArray<Boolean> = LongSparseArray()
 
-    protected lateinit var myVoiceOnCompletionListener: MyVoiceOnCompletionListener
+    protected var myVoiceOnCompletionListener: MyVoiceOnCompletionListener? = null
 
     private lateinit var mOnWrongAnswerRunnable: OnWrongAnswerRunnable
 

@@ -93,10 +93,10 @@ class ExerciseActivity : BaseExerciseActivity<ExerciseViewModel, ActivityExercis
     }
 
 
-    override val tag: String?
+    override val tag: String
         get() = "ExerciseActivity"
 
-    override fun getRootLayout(): ViewGroup {
+    override val rootLayout: ViewGroup get() {
         return mBinding.rlRoot
     }
 
@@ -288,7 +288,7 @@ class ExerciseActivity : BaseExerciseActivity<ExerciseViewModel, ActivityExercis
     }
 
 
-    override fun getBackBtn(): View {
+    override val backBtn: View get() {
         return mBinding.btnBack
     }
 
@@ -296,31 +296,31 @@ class ExerciseActivity : BaseExerciseActivity<ExerciseViewModel, ActivityExercis
      * Each call returns a new view that is never attached, so coin animations do not appear on
      * this screen.
      */
-    override fun getShowCoin(): ImageView {
+    override val showCoin: ImageView get() {
         return ImageView(mBinding.root.context)
     }
 
-    override fun getIvAnimCoin(): ImageView {
+    override val ivAnimCoin: ImageView get() {
         return ImageView(mBinding.root.context)
     }
 
-    override fun getIvAnimCoinEnd(): ImageView {
+    override val ivAnimCoinEnd: ImageView get() {
         return ImageView(mBinding.root.context)
     }
 
-    override fun getHelpBtn(): ImageView {
+    override val helpBtn: ImageView get() {
         return mBinding.btnHelp
     }
 
-    override fun getExerciseView(): ExerciseWebView {
+    override val exerciseView: ExerciseWebView get() {
         return mBinding.wvKnowledgeTraining
     }
 
-    override fun getProgressContainer(): LinearLayout {
+    override val progressContainer: LinearLayout get() {
         return LinearLayout(mBinding.root.context)
     }
 
-    override fun getHelpContainer(): ConstraintLayout {
+    override val helpContainer: ConstraintLayout get() {
         return mBinding.clHelpContainer
     }
 

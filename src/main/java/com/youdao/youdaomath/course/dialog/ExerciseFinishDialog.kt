@@ -81,7 +81,7 @@ class ExerciseFinishDialog(
             SoundPlayer.getInstance().play(R.raw.click_common)
             positiveOnClick!!.invoke()
         }
-        setUserClickDismiss(true)
+        isUserClickDismiss = true
         dismiss()
     }
 
@@ -90,7 +90,7 @@ class ExerciseFinishDialog(
             SoundPlayer.getInstance().play(R.raw.click_common)
             negativeOnClick!!.invoke()
         }
-        setUserClickDismiss(true)
+        isUserClickDismiss = true
         dismiss()
     }
 

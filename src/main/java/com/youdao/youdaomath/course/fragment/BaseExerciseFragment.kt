@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * button locked until a 60-second timer or a wrong answer, and moves to the next question after
  * the right-answer voice ends, or at once when sound is off.
  */
-abstract class BaseExerciseFragment<VM : BaseViewModel?, DB : ViewBinding?> :
+abstract class BaseExerciseFragment<VM : BaseViewModel, DB : ViewBinding> :
     BaseExerciseStatusFragment<VM, DB>() {
     protected abstract val helpContainer: ConstraintLayout?
     protected abstract val helpBtn: ImageView?
@@ -41,7 +41,7 @@ abstract class BaseExerciseFragment<VM : BaseViewModel?, DB : ViewBinding?> :
     protected abstract val exerciseView: ExerciseWebView?
     protected var mTitleItemCountList: List<ImageView>? = null
     @JvmField
-    protected var mQuestionList: List<QuestionInfo> = ArrayList()
+    protected var mQuestionList: MutableList<QuestionInfo> = ArrayList()
     @JvmField
     protected var mQuestionResult =
         LongSparseArray<Boolean>()
@@ -84,7 +84,7 @@ abstract class BaseExerciseFragment<VM : BaseViewModel?, DB : ViewBinding?> :
             // question cannot count as perfect.
             helpBtn!!.postDelayed({
                 LogHelper.e("BaseExerciseFragment", "ACTION_UP")
-                if (isViewDisconnect()) {
+                if (isViewDisconnect) {
                     return@postDelayed
                 }
                 exerciseView!!.evaluateJavascript(
@@ -204,7 +204,7 @@ abstract class BaseExerciseFragment<VM : BaseViewModel?, DB : ViewBinding?> :
      */
     override fun onCompleteCountChange(currentQuestionIndex: Int) {
         if (!SpUserInfoUtils.getSettingSound()) {
-            getMBinding()!!.getRoot().post { onAnswerCompletion() }
+            mBinding.root.post { onAnswerCompletion() }
         }
     }
 
@@ -212,11 +212,11 @@ abstract class BaseExerciseFragment<VM : BaseViewModel?, DB : ViewBinding?> :
         mHasLoadNextExercise = false
         mCompleteCount = completeCount
         // Posted to the root view so the handling runs later on the main thread.
-        getMBinding()!!.getRoot().post(mOnCompleteCountChangeRunnable)
+        mBinding.root.post(mOnCompleteCountChangeRunnable)
     }
 
     override fun onWrongAnswer() {
-        getMBinding()!!.getRoot().post(mOnWrongAnswerRunnable)
+        mBinding.root.post(mOnWrongAnswerRunnable)
     }
 
     private fun postEnableHelpTask() {
@@ -232,7 +232,7 @@ abstract class BaseExerciseFragment<VM : BaseViewModel?, DB : ViewBinding?> :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (isViewDisconnect()) {
+                if (isViewDisconnect) {
                     return@subscribe
                 }
                 setHelpBtnEnable(true)

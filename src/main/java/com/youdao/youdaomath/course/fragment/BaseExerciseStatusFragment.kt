@@ -15,7 +15,7 @@ import com.youdao.youdaomath.ui.view.LoadingExerciseView
 import com.youdao.youdaomath.ui.view.NetWorkErrorView
 import com.youdao.youdaomath.view.ExerciseWebView
 
-abstract class BaseExerciseStatusFragment<VM : BaseViewModel?, DB : ViewBinding?> :
+abstract class BaseExerciseStatusFragment<VM : BaseViewModel, DB : ViewBinding> :
     BaseStatusFragment<VM, DB>(), ExerciseWebView.OnExerciseStatusChangeListener {
     private var mLoadingView: LoadingExerciseView? = null
     protected var mTotalStartTime: Long = 0
@@ -24,7 +24,7 @@ abstract class BaseExerciseStatusFragment<VM : BaseViewModel?, DB : ViewBinding?
     protected var mItemSpentTime: Long = 0
     override fun initNetWorkError() {
         // Without a root layout, no error view is shown.
-        if (rootLayout == null) return
+        if (getRootLayout() == null) return
         val lp =
             RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         val netWordErrorView = NetWorkErrorView(context)
@@ -33,9 +33,9 @@ abstract class BaseExerciseStatusFragment<VM : BaseViewModel?, DB : ViewBinding?
         netWordErrorView.binding!!.ivBtnError.setOnClickListener {
             SoundPlayer.getInstance().play(R.raw.click_common)
             checkNetWork()
-            rootLayout!!.removeView(netWordErrorView)
+            getRootLayout()!!.removeView(netWordErrorView)
         }
-        rootLayout!!.addView(netWordErrorView, lp)
+        getRootLayout()!!.addView(netWordErrorView, lp)
     }
 
     override fun onAttach(context: Context) {

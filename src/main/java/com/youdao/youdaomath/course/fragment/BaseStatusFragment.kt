@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable
  * Base for fragments that lay a network-error page and a course-cover loading view over the root
  * layout. Both overlays are added to getRootLayout() at full size.
  */
-abstract class BaseStatusFragment<VM : BaseViewModel?, DB : ViewBinding> : BaseFragment<VM, DB>() {
+abstract class BaseStatusFragment<VM : BaseViewModel, DB : ViewBinding> : BaseFragment<VM, DB>() {
 
     private var mErrorView: BaseNetWorkErrorView? = null
     private var mLoadingView: LoadingExerciseView? = null
@@ -114,7 +114,7 @@ abstract class BaseStatusFragment<VM : BaseViewModel?, DB : ViewBinding> : BaseF
         // and level.
         if (mLoadingView == null) {
             mLoadingView = LoadingExerciseView(
-                context,
+                requireContext(),
                 mIcon,
                 defaultSrc,
                 name,

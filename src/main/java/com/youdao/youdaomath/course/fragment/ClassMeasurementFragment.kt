@@ -71,7 +71,7 @@ class ClassMeasurementFragment : ExerciseFragment<NoViewModel, FragmentClassMeas
      * until the voice finishes or, with sound off, until onAnswerCompletion runs at once.
      */
     override fun playWrongAnswerVoice() {
-        setMIsBlockNext(true)
+        mIsBlockNext = true
         mCompleteCount++
         mBinding.wvKnowledgeTraining.mExerciseCompleteCount++
         if (SpUserInfoUtils.getSettingSound()) {
@@ -103,21 +103,21 @@ class ClassMeasurementFragment : ExerciseFragment<NoViewModel, FragmentClassMeas
     }
 
 
-    override fun getHelpBtn(): ImageView {
+    override val helpBtn: ImageView get() {
         return mBinding.btnHelp as ImageView
     }
 
-    override fun getExerciseView(): ExerciseWebView {
+    override val exerciseView: ExerciseWebView get() {
         return mBinding.wvKnowledgeTraining
     }
 
-    override fun getProgressContainer(): LinearLayout {
+    override val progressContainer: LinearLayout get() {
         // Returns a new LinearLayout that is never attached, so no progress row appears on this
         // screen.
         return LinearLayout(mBinding.root.context)
     }
 
-    override fun getHelpContainer(): ConstraintLayout {
+    override val helpContainer: ConstraintLayout get() {
         return mBinding.clHelpContainer
     }
 

@@ -34,19 +34,19 @@ class ClassPracticeFragment : ExerciseFragment<NoViewModel, FragmentClassPractic
         }
     }
 
-    override fun getHelpBtn(): ImageView {
+    override val helpBtn: ImageView get() {
         return mBinding.btnHelp as ImageView
     }
 
-    override fun getExerciseView(): ExerciseWebView {
+    override val exerciseView: ExerciseWebView get() {
         return mBinding.wvKnowledgeTraining
     }
 
-    override fun getProgressContainer(): LinearLayout {
+    override val progressContainer: LinearLayout get() {
         return LinearLayout(mBinding.root.context)
     }
 
-    override fun getHelpContainer(): ConstraintLayout {
+    override val helpContainer: ConstraintLayout get() {
         return mBinding.clHelpContainer
     }
 

@@ -50,13 +50,13 @@ abstract class ExerciseFragment<VM : BaseViewModel, DB : ViewBinding> :
         // A null or empty list leaves the web view unloaded and mQuestionList unchanged.
         if (questionList != null && questionList.size > 0) {
             LogHelper.e(tag, "size::${questionList.size}")
-            exerciseView.loadExerciseData(questionList)
+            exerciseView!!.loadExerciseData(questionList)
             mQuestionList = questionList
         }
     }
 
     open fun onExerciseChange() {
-        exerciseView.compileShutUpTTS()
+        exerciseView!!.compileShutUpTTS()
     }
 
 
@@ -79,7 +79,7 @@ abstract class ExerciseFragment<VM : BaseViewModel, DB : ViewBinding> :
         if (isViewDisconnect) return
 
         //动画结束后，启动网页js
-        exerciseView.clientReady()
+        exerciseView!!.clientReady()
     }
 
 
@@ -89,7 +89,7 @@ abstract class ExerciseFragment<VM : BaseViewModel, DB : ViewBinding> :
         mCompleteCount = 0
         mRightAnswerCount = 0
         mQuestionResult.clear()
-        exerciseView.exerciseTryAgain(mQuestionList)
+        exerciseView!!.exerciseTryAgain(mQuestionList)
         mIsAnswerGreat = true
         setHelpBtnEnable(false)
     }
