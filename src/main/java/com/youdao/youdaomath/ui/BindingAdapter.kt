@@ -53,11 +53,11 @@ fun ShadowActionButton.configShadowActionButton(
 ) = apply {
     // Color.parseColor throws IllegalArgumentException on an unparseable string. A null attribute
     // leaves the current value unchanged.
-    primaryColorString?.apply { setPrimaryColor(Color.parseColor(this)) }
-    secondaryColorString?.apply { setSecondaryColor(Color.parseColor(this)) }
-    textColorString?.apply { setTextColor(Color.parseColor(this)) }
+    primaryColorString?.apply { primaryColor = Color.parseColor(this) }
+    secondaryColorString?.apply { secondaryColor = Color.parseColor(this) }
+    textColorString?.apply { textColor = Color.parseColor(this) }
     newText?.apply { text = this }
-    newTextSize?.apply { setTextSize(ptf) }
+    newTextSize?.apply { textSize = ptf }
     invalidate()
 }
 
@@ -158,6 +158,6 @@ fun ImageView.loadQrCode(qrCode: String?, qrWidthPt: Int, qrHeightPt: Int): Bool
         qrCode?.run {
             // Width and height are given in pt and converted to pixels before the bitmap is
             // generated.
-            this@loadQrCode.setImageBitmap(generateBitmap(this, qrWidthPt.pt, qrHeightPt.pt))
+            this@loadQrCode.setImageBitmap(generateBitmap(qrWidthPt.pt, qrHeightPt.pt))
         }
     }

@@ -67,8 +67,8 @@ fun setupClick(
         val enterCheck = PreferenceUtil.getBoolean("key_enter_require_verify", true)
         // 逻辑检查顺序 login-vip-verify
         when {
-            requireLogin == true && !userInfo.isLoggedIn() -> com.youdao.youdaomath.common.manager.IntentManager.startLoginActivity()
-            requireVip == true && !userInfo.vipInfo.isVip() -> {
+            requireLogin == true && !userInfo.isLoggedIn -> com.youdao.youdaomath.common.manager.IntentManager.startLoginActivity()
+            requireVip == true && !userInfo.vipInfo.isVip -> {
                 getTopActivity() ?: return@setOnClickListener
                 IntentManager.startVipActivity()
             }
@@ -137,7 +137,7 @@ fun configMainListItem(
     isLocked: Boolean?
 ): MainListItemView {
     isLocked?.let {
-        v.setLocked(it)
+        v.isLocked = it
     }
     v.invalidate()
     return v
@@ -202,17 +202,17 @@ fun loadLessonImage(
     isShowHand: Boolean? = null
 ): MainListLessonView {
     imgUrl?.let {
-        placeholder?.let { v.setImgDrawable(it) }
-        v.setLocked(isLocked)
-        v.setStarNum(starNum)
+        placeholder?.let { v.imgDrawable = it }
+        v.isLocked = isLocked
+        v.starNum = starNum
         // The ids are applied only when all four are present.
         if (chapterId != null && currentChapterId != null && lessonId != null && currentLessonId != null) {
-            v.setChapterId(chapterId)
-            v.setCurrentChapterId(currentChapterId)
-            v.setLessonId(lessonId)
-            v.setCurrentLessonId(currentLessonId)
+            v.chapterId = chapterId
+            v.currentChapterId = currentChapterId
+            v.lessonId = lessonId
+            v.currentLessonId = currentLessonId
         }
-        isShowHand?.let { v.setShowHand(it) }
+        isShowHand?.let { v.isShowHand = it }
         v.invalidate()
         (lifecycleOwner?.lifecycleScope ?: MainScope()).launch(Dispatchers.IO) {
             try {
@@ -220,7 +220,7 @@ fun loadLessonImage(
                     .load(it)
                     .submit()
                     .get()
-                v.setImgDrawable(drawable ?: placeholder)
+                v.imgDrawable = drawable ?: placeholder
                 // This code runs off the main thread, so postInvalidate is used instead of
                 // invalidate.
                 v.postInvalidate()

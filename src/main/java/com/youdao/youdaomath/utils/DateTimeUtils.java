@@ -3,6 +3,7 @@ package com.youdao.youdaomath.utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -43,6 +44,19 @@ public class DateTimeUtils {
      */
     public static String formatChineseDate(long time) {
         return new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(time);
+    }
+
+    /**
+     * 解析 yyyy年MM月dd日 形式的日期
+     *
+     * @return 无法解析时返回当前时间
+     */
+    public static Date formatChineseDate(String date) {
+        try {
+            return new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).parse(date);
+        } catch (ParseException | NullPointerException e) {
+            return new Date();
+        }
     }
 
     /**

@@ -73,13 +73,13 @@ object EyeProtection {
             ActivityLifecycleTrace.value.current?.get()?.javaClass == it
         }
 
-        val isBlock = (ActivityLifecycleTrace.value.current?.get() as? IEyeProtector)?.isBlock == true
+        val isBlock = (ActivityLifecycleTrace.value.current?.get() as? IEyeProtector)?.getIsBlock() == true
         if (!inBlackList && !isBlock) {
             showEyeProtection()
         } else {
             // 等到页面切换到可以提醒的页面再显示
             ActivityLifecycleTrace.collect { (reference) ->
-                val isBlock1 = (reference?.get() as? IEyeProtector)?.isBlock == true
+                val isBlock1 = (reference?.get() as? IEyeProtector)?.getIsBlock() == true
                 val inBlackList1 = blackList.any {
                     reference?.get()?.javaClass == it
                 }

@@ -65,7 +65,7 @@ class BaseWebActivity : BaseActivity<NoViewModel, ActivityBaseWebBinding>(), IWe
 
         // Without a URL nothing is loaded and the JS bridge is not initialised.
         mUrl?.let {
-            mBinding.baseWeb.setLoadUrl(it)
+            mBinding.baseWeb.loadUrl = it
             mBinding.baseWeb.initJs()
         }
 
@@ -159,10 +159,10 @@ class BaseWebActivity : BaseActivity<NoViewModel, ActivityBaseWebBinding>(), IWe
     }
 
     override fun requestMobilePay(
-        message: Message,
+        message: Message?,
         adress: JsonObject?,
         goodId: Int,
-        goodsName: String,
+        goodsName: String?,
         salePrice: Double
     ) {
     }

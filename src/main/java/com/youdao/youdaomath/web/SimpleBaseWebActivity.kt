@@ -112,13 +112,13 @@ open class SimpleBaseWebActivity<VM : BaseViewModel, DB : ViewBinding> : BaseAct
         }
         normalLoadUrl()     // 普通链接
 
-        mWebView?.setOutActivity(this)
+        mWebView?.outActivity = this
         mBinding.btnBack.setOnClickListener { onBackPressed() }
     }
 
     private fun normalLoadUrl() {
         mUrl?.run {
-            mWebView?.setLoadUrl(this)
+            mWebView?.loadUrl = this
             mWebView?.initJs()
             time2 = System.currentTimeMillis()
             try {
@@ -320,7 +320,7 @@ open class SimpleBaseWebActivity<VM : BaseViewModel, DB : ViewBinding> : BaseAct
 
     }
 
-    override fun requestMobilePay(message: Message, adress: JsonObject?, goodId: Int, goodsName: String, salePrice: Double) {
+    override fun requestMobilePay(message: Message?, adress: JsonObject?, goodId: Int, goodsName: String?, salePrice: Double) {
         ToastUtil.showToast("当前页面无法支付")
     }
 
@@ -390,9 +390,9 @@ open class SimpleBaseWebActivity<VM : BaseViewModel, DB : ViewBinding> : BaseAct
     }
 
     /**
-     * 是否阻断播放背景音乐 IWebActivity
+     * 是否阻断播放背景音乐
      */
-    override fun blockBgm(): Boolean {
+    fun blockBgm(): Boolean {
         return blockBgm
     }
 

@@ -26,8 +26,7 @@ val actionWithArgs: List<Config>
                 PreferenceUtil.putString("SimpleWebViewActivity_dev_url", args[0])
                 IntentManager.startSimpleWebViewActivity(
                     args[0],
-                    haveEndAnim = true,
-                    shouldForcePortrait = args[1] == "0",
+                    isLandScape = args[1] == "0",
                     context = Constss.application!!
                 )
             }),

@@ -60,7 +60,7 @@ val simpleClick: MutableList<Config>
             PreferenceUtil.putInt("math_guide_state_key", 1)
             // Logout only runs when Constss.application is non-null; the filter and guide values
             // are changed either way.
-            Constss.application?.let { logout(it) }
+            Constss.application?.logout()
             ToastUtil.showToast("清理成功,重启app即可看到")
         },
         SimpleClickConfig(

@@ -8,7 +8,7 @@ import com.youdao.youdaomath.devtools.configs.defination.SwitchConfig
  */
 val switch: MutableList<Config>
     get() = mutableListOf(
-        SwitchConfig("Test Switch", "switch", default = false),
-        SwitchConfig("强制打开web调试控制台", "enable_web_console_force", default = false),
-        SwitchConfig("家长验证开关", "key_enter_require_verify", default = true)
+        SwitchConfig("Test Switch", "switch", defaultSelected = false),
+        SwitchConfig("强制打开web调试控制台", "enable_web_console_force", defaultSelected = false),
+        SwitchConfig("家长验证开关", "key_enter_require_verify", defaultSelected = true)
     )

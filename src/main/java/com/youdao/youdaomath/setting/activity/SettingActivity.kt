@@ -201,7 +201,7 @@ class SettingActivity : BaseActivity<NoViewModel, ActivitySettingBinding>() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume, so the screen closes whenever the user info reports no login.
-        if (!mViewModel.getUserInfo().value!!.isLoggedIn) {
+        if (!mViewModel.userInfo.value.isLoggedIn) {
             finish()
         }
     }

@@ -44,7 +44,7 @@ class NameEditDialog(context: Context, var name: String?) : CommonCheckDialog(co
         // the dialog stays open and only a toast shows.
         if(tvEdit?.text?.toString()?.length!!>=2&&tvEdit?.text?.toString()?.length!!<=8){
             positiveOnClick?.invoke()
-            setUserClickDismiss(true)
+            isUserClickDismiss = true
             dismiss()
         }else{
             ToastUtil.showToast("昵称限2-8个字符")

@@ -161,9 +161,9 @@ class AboutUsFragment : BaseBindingFragment() {
 
         rootView?.findViewById<View>(R.id.setting_turing_dev)?.setOnClickListener {
             try {
-                // setApp runs before the reflective call so the manager already holds the
+                // app is set before the reflective call so the manager already holds the
                 // application when its activity starts.
-                DevToolsManager.setApp(Constss.application)
+                DevToolsManager.app = Constss.application
                 // Reflection calls startDevToolsActivity on the Kotlin object's INSTANCE field.
                 // Any failure, such as the class or method not being found, is only logged.
                 val clazz = Class.forName("com.youdao.youdaomath.devtools.DevToolsManager")

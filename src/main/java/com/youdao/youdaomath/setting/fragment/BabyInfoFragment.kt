@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
+import android.widget.RadioGroup
 import android.widget.TextView
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -75,7 +76,7 @@ class BabyInfoFragment : BaseFragment<UserInfoViewModel, FragmentBabyInfoBinding
                 }
                 dialog?.setPositiveButton {
                     // The avatar is updated only when the dialog returns a picked URL.
-                    dialog.getClickUrl()?.let { mViewModel.updateAvatar(it) }
+                    dialog.clickUrl?.let { mViewModel.updateAvatar(it) }
                 }
                 dialog?.setNegativeButton { }
                 dialog?.show()
@@ -162,7 +163,7 @@ class BabyInfoFragment : BaseFragment<UserInfoViewModel, FragmentBabyInfoBinding
         }
 
 
-        mBinding.svGender.setOnCheckedChangeListener { group, checkedId ->
+        mBinding.svGender.setOnCheckedChangeListener { group: RadioGroup?, checkedId: Int ->
             var genderOption:Int
             // Left maps to 1, right to 2, and any other id sends 0.
             run { genderOption = if (checkedId == com.youdao.youdaomath.ui.R.id.left_radio) {
@@ -197,9 +198,9 @@ class BabyInfoFragment : BaseFragment<UserInfoViewModel, FragmentBabyInfoBinding
                     setOnClickListener {
                         val dialog = this@BabyInfoFragment.context?.let { NameEditDialog(it,userInfoFlow.value.nickname) }
                         dialog?.setPositiveButton {
-                            mViewModel.updateNickname(dialog.getTvEdit()?.text.toString())
+                            mViewModel.updateNickname(dialog.tvEdit?.text.toString())
                         }
-                        dialog?.setNegativeButton(listener = {})
+                        dialog?.setNegativeButton(negativeOnClick = {})
                         dialog?.show()
 
                         val map = PointMapHelper.generate()

@@ -43,7 +43,7 @@ class SystemSettingFragment : BaseBindingFragment() {
         svSettingTrainingVoice?.updateItem(SpUserInfoUtils.getSettingJsExerciseVoice())
         // Each switch gets its stored value before its listener is attached, so the initial state
         // is not written back. Toggling only persists the value.
-        svSettingTrainingVoice?.setOnCheckedChangeListener { compoundButton, isChecked ->
+        svSettingTrainingVoice?.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
             SpUserInfoUtils.setSettingJsExerciseVoice(isChecked)
         }
 
@@ -68,18 +68,18 @@ class SystemSettingFragment : BaseBindingFragment() {
         }
         val svSettingSound = rootView?.findViewById<SettingItemView>(R.id.sv_setting_sound)
         svSettingSound?.updateItem(SpUserInfoUtils.getSettingSound())
-        svSettingSound?.setOnCheckedChangeListener { compoundButton, isChecked ->
+        svSettingSound?.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
             SpUserInfoUtils.setSettingSound(isChecked)
         }
         val svSettingEyeShield = rootView?.findViewById<SettingItemView>(R.id.sv_setting_eye_shield)
-        var interval : Long = EyeProtection.getInterval()
+        var interval : Long = EyeProtection.interval
         // Long.MAX_VALUE means no limit and shows "无限制". Any other value is minutes, so 30 shows
         // "30分钟".
         svSettingEyeShield?.updateItem(
             if (interval == java.lang.Long.MAX_VALUE) {
                 "无限制"
             } else
-                EyeProtection.getInterval().toString() + "分钟"
+                EyeProtection.interval.toString() + "分钟"
         )
         svSettingEyeShield?.setOnClickListener {
             val showDialogResult = EyeProtectionSettingDialog.show(

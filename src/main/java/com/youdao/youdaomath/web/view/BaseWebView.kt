@@ -222,10 +222,10 @@ abstract class BaseWebView : WebView, LifecycleObserver, CommonNativeView {
 
     open fun initYDK() {
         mExtraApi = CommonNativeApi(this)
-        mYdkManager = CommonYdkManager(mContext, mExtraApi, this)
+        mYdkManager = CommonYdkManager(mContext, mExtraApi!!, this)
         if (mContext is Activity) {
             mHandlerCallback = IMusicHandlerCallback(
-                mContext as Activity, mYdkManager
+                mContext as Activity, mYdkManager!!
             )
         }
         mYdkManager?.setHandlerCallback(mHandlerCallback)
@@ -285,10 +285,10 @@ abstract class BaseWebView : WebView, LifecycleObserver, CommonNativeView {
         post { RemoteLoginDialog.show(mContext, true) }
     }
 
-    override fun showParentVerificationDialog(message: Message) {
+    override fun showParentVerificationDialog(message: Message?) {
         post {
             outActivity?.let { activity ->
-                activity.supportFragmentManager?.let { fragmentManager ->
+                activity.getSupportFragmentManager().let { fragmentManager ->
                     VerifyDialogFragment.show(
                         fragmentManager,
                         {
@@ -312,7 +312,7 @@ abstract class BaseWebView : WebView, LifecycleObserver, CommonNativeView {
     }
 
     // 公共的一些实现
-    override fun requestShare(message: Message, fileUrl: String?, text: String) {
+    override fun requestShare(message: Message?, fileUrl: String?, text: String?) {
         post {
             val json = JsonUtils.makeOkJsonObject()
             json.addProperty("code", 1000)
@@ -322,7 +322,7 @@ abstract class BaseWebView : WebView, LifecycleObserver, CommonNativeView {
         }
     }
 
-    override fun setTitle(message: Message, title: String?) {
+    override fun setTitle(message: Message?, title: String?) {
         outActivity?.setTitle(title)
         val json = JsonUtils.makeOkJsonObject()
         json.addProperty("code", 1000)
@@ -330,7 +330,7 @@ abstract class BaseWebView : WebView, LifecycleObserver, CommonNativeView {
         response(message, json)
     }
 
-    override fun setDownloadInfo(message: Message, url: String?) {
+    override fun setDownloadInfo(message: Message?, url: String) {
         outActivity?.setDownloadInfo(url)
         val json = JsonUtils.makeOkJsonObject()
         json.addProperty("code", 1000)

@@ -32,15 +32,14 @@ open class CommonWebView @JvmOverloads constructor(
         super.loadUrl(url)
     }
 
-    override fun getJsInterface(): JSInterface {
-        return JSInterface()
-    }
+    override val jsInterface: JSInterface
+        get() = JSInterface()
 
     override fun exitQues() {
-        getOutActivity()?.exitQues()
+        outActivity?.exitQues()
     }
 
-    override fun response(message: Message, jsonObject: JsonObject) {
+    override fun response(message: Message?, jsonObject: JsonObject?) {
         mYdkManager?.response(message, jsonObject)
     }
 
@@ -51,7 +50,7 @@ open class CommonWebView @JvmOverloads constructor(
     /**
      * web跳转至新的页面
      */
-    override fun openNewWeb(url: String, isNewWindow: Boolean, isNeedLoading: Boolean, isPortrait: Boolean, extMap: Serializable) {
+    override fun openNewWeb(url: String?, isNewWindow: Boolean, isNeedLoading: Boolean, isPortrait: Boolean, extMap: Serializable) {
         // Both branches are posted so the work runs later on the view's message queue, not inside
         // the calling bridge callback.
         if (isNewWindow) {
@@ -71,23 +70,23 @@ open class CommonWebView @JvmOverloads constructor(
             }
         } else {
             post {
-                loadUrl(url)
+                url?.let { loadUrl(it) }
             }
         }
     }
 
 
-    override fun requestMobilePay(message: Message, address: JsonObject?, goodId: Int, goodsName: String, salePrice: Double) {
+    override fun requestMobilePay(message: Message?, address: JsonObject?, goodId: Int, goodsName: String?, salePrice: Double) {
         post {
-            getOutActivity()?.apply {
+            outActivity?.apply {
                 requestMobilePay(message, address, goodId, goodsName, salePrice)
             }
         }
     }
 
-    override fun showPaySuccessDialog(message: Message) {
+    override fun showPaySuccessDialog(message: Message?) {
         post {
-            getOutActivity()?.apply {
+            outActivity?.apply {
                 showPaySuccessDialog(message)
             }
         }
@@ -99,7 +98,7 @@ open class CommonWebView @JvmOverloads constructor(
 
     override fun hideTuringLoading() {
         post {
-            getOutActivity()?.apply {
+            outActivity?.apply {
                 onHideLoading()
             }
         }
@@ -113,7 +112,7 @@ open class CommonWebView @JvmOverloads constructor(
 
     }
 
-    override fun jumpTuringHome(courseId: String) {
+    override fun jumpTuringHome(courseId: String?) {
 
     }
 
@@ -125,27 +124,27 @@ open class CommonWebView @JvmOverloads constructor(
 
     }
 
-    override fun recordInit(message: Message) {
+    override fun recordInit(message: Message?) {
     }
 
-    override fun recordStart(message: Message) {
+    override fun recordStart(message: Message?) {
     }
 
-    override fun recordStop(message: Message) {
+    override fun recordStop(message: Message?) {
     }
 
-    override fun finishSlice(message: Message, title: String?, content: String?, okText: String?, cancelText: String?) {
+    override fun finishSlice(message: Message?, title: String?, content: String?, okText: String?, cancelText: String?) {
     }
 
     override fun setYdkLoaded(hideBackBtn: Boolean, blockEyeProtection: Boolean) {
-        if (hideBackBtn) getOutActivity()?.hideBackBtn()
+        if (hideBackBtn) outActivity?.hideBackBtn()
 
         isYdkReady = true
         // The qualifier is needed because the parameter has the same name as the property.
         this@CommonWebView.blockEyeProtection = blockEyeProtection
     }
 
-    override fun showConfirmPop(message: Message, title: String?, content: String?, okText: String?, cancelText: String?, confirmType: String?) {
+    override fun showConfirmPop(message: Message?, title: String?, content: String?, okText: String?, cancelText: String?, confirmType: String?) {
         post {
             try {
                 // In this branch the positive button replies userResponse false and the negative
@@ -201,7 +200,7 @@ open class CommonWebView @JvmOverloads constructor(
         }
     }
 
-    override fun setmMessage(msg: Message) {
+    override fun setmMessage(msg: Message?) {
     }
 
     /**
@@ -219,7 +218,7 @@ open class CommonWebView @JvmOverloads constructor(
     }
 
     fun setCourseWeb() {
-        setCourseWeb(true)
+        isCourseWeb = true
     }
 
     /**

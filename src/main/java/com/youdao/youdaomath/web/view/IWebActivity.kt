@@ -7,7 +7,7 @@ import com.youdao.jssdk.jsbridge.entity.Message
 
 /**
  * Callbacks a hosting web screen provides. CommonWebView calls several of them through
- * getOutActivity() and skips the call when that returns null.
+ * outActivity and skips the call when that returns null.
  */
 interface IWebActivity {
 
@@ -15,7 +15,7 @@ interface IWebActivity {
 
     fun exitQues()
 
-    fun onTitle(title: String?)
+    fun onTitle(title: String)
 
     fun onLoading()
 
@@ -23,17 +23,17 @@ interface IWebActivity {
 
     fun onHideLoading()
 
-    fun openNewWeb(url: String?)
+    fun openNewWeb(url: String)
 
     fun setNeedRefreshOnResume(needRefresh: Boolean)
 
     fun setTitle(title: String?)
 
-    fun requestMobilePay(message: Message, address: JsonObject?, goodId: Int, goodsName: String, salePrice: Double)
+    fun requestMobilePay(message: Message?, address: JsonObject?, goodId: Int, goodsName: String?, salePrice: Double)
 
     fun getSupportFragmentManager(): FragmentManager
 
     fun setDownloadInfo(url: String?)
 
-    fun showPaySuccessDialog(message: Message)
+    fun showPaySuccessDialog(message: Message?)
 }

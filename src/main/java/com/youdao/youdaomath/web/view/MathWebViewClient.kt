@@ -66,7 +66,7 @@ class MathWebViewClient {
                 ?.run { adaptNotchScreen(this, view) }
             Log.d("H5-TAG", "onPageStarted: ")
             // Page start and finish times are recorded for load timing.
-            SimpleBaseWebActivity.setTime3(System.currentTimeMillis())
+            SimpleBaseWebActivity.time3 = System.currentTimeMillis()
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -79,7 +79,7 @@ class MathWebViewClient {
                 ) {}
             }
             Log.d("H5-TAG", "onPageFinished: ")
-            SimpleBaseWebActivity.setTime4(System.currentTimeMillis())
+            SimpleBaseWebActivity.time4 = System.currentTimeMillis()
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -90,7 +90,7 @@ class MathWebViewClient {
             if (url.startsWith("weixin://wap/pay?")) {
                 // The URL is consumed even without WeChat, so the WebView never tries to open the
                 // wap scheme itself.
-                if (!PackageUtils.isWeChatInstalled(context.mContext)) {
+                if (!with(PackageUtils) { context.mContext.isWeChatInstalled }) {
                     ToastUtil.showToast("微信未安装")
                     return true
                 }

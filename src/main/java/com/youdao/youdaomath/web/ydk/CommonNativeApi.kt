@@ -94,8 +94,8 @@ class CommonNativeApi(view: CommonNativeView) {
             override fun handle(message: Message) {
                 Log.d(TAG_H5, "webviewVisible: ")
                 if (mWRView != null && mWRView!!.get() != null) {
-                    if (mWRView!!.get()!!.visibility == View.VISIBLE
-                            && mWRView!!.get()!!.canStartOnVisible) {
+                    if (mWRView!!.get()!!.getVisibility() == View.VISIBLE
+                            && mWRView!!.get()!!.getCanStartOnVisible()) {
                         mWRView!!.get()!!.response(message, JsonUtils.makeOkJsonObject())
                     } else {
                         // If the view is not visible or cannot start yet, the message is stored on
@@ -123,7 +123,7 @@ class CommonNativeApi(view: CommonNativeView) {
                 // Unlike the other handlers this one builds the map without checking the view
                 // first. The log is only written when the view and its context are still
                 // available.
-                val context = mWRView?.get()?.viewContext
+                val context = mWRView?.get()?.getViewContext()
                 context?.let { YDCommonLogManager.getInstance().logMap(it, logMap) }
             }
         }
