@@ -159,10 +159,10 @@ class BaseWebActivity : BaseActivity<NoViewModel, ActivityBaseWebBinding>(), IWe
     }
 
     override fun requestMobilePay(
-        message: Message?,
+        message: Message,
         adress: JsonObject?,
         goodId: Int,
-        goodsName: String?,
+        goodsName: String,
         salePrice: Double
     ) {
     }

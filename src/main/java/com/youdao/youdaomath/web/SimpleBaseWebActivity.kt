@@ -320,7 +320,7 @@ open class SimpleBaseWebActivity<VM : BaseViewModel, DB : ViewBinding> : BaseAct
 
     }
 
-    override fun requestMobilePay(message: Message?, adress: JsonObject?, goodId: Int, goodsName: String?, salePrice: Double) {
+    override fun requestMobilePay(message: Message, adress: JsonObject?, goodId: Int, goodsName: String, salePrice: Double) {
         ToastUtil.showToast("当前页面无法支付")
     }
 

@@ -76,7 +76,7 @@ open class CommonWebView @JvmOverloads constructor(
     }
 
 
-    override fun requestMobilePay(message: Message?, address: JsonObject?, goodId: Int, goodsName: String?, salePrice: Double) {
+    override fun requestMobilePay(message: Message, address: JsonObject?, goodId: Int, goodsName: String, salePrice: Double) {
         post {
             outActivity?.apply {
                 requestMobilePay(message, address, goodId, goodsName, salePrice)

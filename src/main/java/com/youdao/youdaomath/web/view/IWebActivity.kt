@@ -29,7 +29,7 @@ interface IWebActivity {
 
     fun setTitle(title: String?)
 
-    fun requestMobilePay(message: Message?, address: JsonObject?, goodId: Int, goodsName: String?, salePrice: Double)
+    fun requestMobilePay(message: Message, address: JsonObject?, goodId: Int, goodsName: String, salePrice: Double)
 
     fun getSupportFragmentManager(): FragmentManager
 

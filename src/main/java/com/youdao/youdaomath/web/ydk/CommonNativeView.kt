@@ -58,9 +58,9 @@ interface CommonNativeView {
     fun getCanStartOnVisible(): Boolean
 
     /**
-     * goodId and salePrice are primitives and need values; address and goodsName may be null.
+     * goodId and salePrice are primitives and need values; address may be null.
      */
-    fun requestMobilePay(message: Message?, address: JsonObject?, goodId: Int, goodsName: String?, salePrice: Double)
+    fun requestMobilePay(message: Message, address: JsonObject?, goodId: Int, goodsName: String, salePrice: Double)
 
     fun showMultiLoginAlert()
 
