@@ -10,7 +10,13 @@ class VoicePlayerUnMute : VoicePlayer() {
         val instance = VoicePlayerUnMute()
     }
 
-    override fun play(resource: Int) {
+    override fun play(resource: Int) = play(resource, 1f)
+
+    /**
+     * Plays at the given volume (0 to 1); the plain play goes back to full volume.
+     */
+    fun play(resource: Int, volume: Float) {
+        setVolume(volume, volume)
         SoundPlayer.initAndStart(this, resource)
     }
 
