@@ -1,0 +1,8 @@
+package com.google.android.exoplayer2.trackselection;
+
+/**
+ * Stand-in for ExoPlayer's TrackSelectionArray (not served): only the type of a listener
+ * callback; MediaPlayer picks the tracks and the stand-in player reports none.
+ */
+public final class TrackSelectionArray {
+}
