@@ -8,38 +8,28 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.youdao.youdaomath.databinding.ActivityAccountMessageBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityChallengeMonsterBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityChallengeMonsterConsolidateBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityChallengeMonsterExerciseBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityChallengeMonsterFailedBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityChallengeMonsterSuccessBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityChooseTeachingKitBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityDailyTrainingBinding;
 import com.youdao.youdaomath.databinding.ActivityEditAddressBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityExerciseVideoHelpBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityEyeShieldBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityFeedBackBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityInviteFriendBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityJigsawBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityKnowledgeBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityKnowledgeOptimizeBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityMedalBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityMedalShareBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPayCourseIntroductionBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityPayCourseKnowledgeWoodsBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPayCourseOrderBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPayCourseParentTestBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityPayCourseStudyReportBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPayCourseToBeContinuedBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPayCourseVideoBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityPayExerciseBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPayExerciseCompleteBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPayKnowledgeItemBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPayTeachingKitBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPayTeachingKitSuccessfullyBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityPeppapigExerciseBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityPersonalCenterBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityPrizeLogisticsInfoBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityReceivePrizeBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityRingMatchBindingImpl;
@@ -47,9 +37,6 @@ import com.youdao.youdaomath.databinding.ActivityRingMatchResultBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityServicePlatformBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityShopBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityStartJumperBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityStudyReportBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityTeachingKitBindingImpl;
-import com.youdao.youdaomath.databinding.ActivityVipMainBindingImpl;
 import com.youdao.youdaomath.databinding.AskVipDialogBindingImpl;
 import com.youdao.youdaomath.databinding.CourseListActivityBindingImpl;
 import com.youdao.youdaomath.databinding.CourseListItemBindingImpl;
@@ -61,9 +48,7 @@ import com.youdao.youdaomath.databinding.EyeProtectionSettingDialogBindingImpl;
 import com.youdao.youdaomath.databinding.EyeProtectionSettingDialogItemBindingImpl;
 import com.youdao.youdaomath.databinding.FilterItemBindingImpl;
 import com.youdao.youdaomath.databinding.FilterViewBindingImpl;
-import com.youdao.youdaomath.databinding.FragmentAccountBindingBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentAccountBindingImpl;
-import com.youdao.youdaomath.databinding.FragmentAccountSelectingBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentAllKnowledgeCompletePayCourseMainBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentBirthDayBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentCoinLimitBindingImpl;
@@ -75,11 +60,6 @@ import com.youdao.youdaomath.databinding.FragmentExerciseAllCompleteBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentEyeShieldBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentGenderBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentJoinExperienceCourseBindingImpl;
-import com.youdao.youdaomath.databinding.FragmentKnowledgeitemBinding;
-import com.youdao.youdaomath.databinding.FragmentLoginBindingImpl;
-import com.youdao.youdaomath.databinding.FragmentLoginMustBindingBindingImpl;
-import com.youdao.youdaomath.databinding.FragmentLoginNeteaseEmailBindingImpl;
-import com.youdao.youdaomath.databinding.FragmentLoginPhoneNumberBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentLoginVerifyCodeBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentMedalBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentMedalShareBindingImpl;
@@ -200,21 +180,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIPTYPEITEM = 32;
 
-  private static final int LAYOUT_ACTIVITYACCOUNTMESSAGE = 33;
 
   private static final int LAYOUT_ACTIVITYCHALLENGEMONSTER = 34;
 
   private static final int LAYOUT_ACTIVITYCHALLENGEMONSTERCONSOLIDATE = 35;
 
-  private static final int LAYOUT_ACTIVITYCHALLENGEMONSTEREXERCISE = 36;
 
   private static final int LAYOUT_ACTIVITYCHALLENGEMONSTERFAILED = 37;
 
-  private static final int LAYOUT_ACTIVITYCHALLENGEMONSTERSUCCESS = 38;
 
   private static final int LAYOUT_ACTIVITYCHOOSETEACHINGKIT = 39;
 
-  private static final int LAYOUT_ACTIVITYDAILYTRAINING = 40;
 
   private static final int LAYOUT_ACTIVITYEDITADDRESS = 41;
 
@@ -228,7 +204,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYJIGSAW = 46;
 
-  private static final int LAYOUT_ACTIVITYKNOWLEDGE = 47;
 
   private static final int LAYOUT_ACTIVITYKNOWLEDGEOPTIMIZE = 48;
 
@@ -238,19 +213,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPAYCOURSEINTRODUCTION = 51;
 
-  private static final int LAYOUT_ACTIVITYPAYCOURSEKNOWLEDGEWOODS = 52;
 
   private static final int LAYOUT_ACTIVITYPAYCOURSEORDER = 53;
 
   private static final int LAYOUT_ACTIVITYPAYCOURSEPARENTTEST = 54;
 
-  private static final int LAYOUT_ACTIVITYPAYCOURSESTUDYREPORT = 55;
 
   private static final int LAYOUT_ACTIVITYPAYCOURSETOBECONTINUED = 56;
 
   private static final int LAYOUT_ACTIVITYPAYCOURSEVIDEO = 57;
 
-  private static final int LAYOUT_ACTIVITYPAYEXERCISE = 58;
 
   private static final int LAYOUT_ACTIVITYPAYEXERCISECOMPLETE = 59;
 
@@ -260,9 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPAYTEACHINGKITSUCCESSFULLY = 62;
 
-  private static final int LAYOUT_ACTIVITYPEPPAPIGEXERCISE = 63;
 
-  private static final int LAYOUT_ACTIVITYPERSONALCENTER = 64;
 
   private static final int LAYOUT_ACTIVITYPRIZELOGISTICSINFO = 65;
 
@@ -272,17 +242,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSHOP = 68;
 
-  private static final int LAYOUT_ACTIVITYSTUDYREPORT = 69;
 
-  private static final int LAYOUT_ACTIVITYTEACHINGKIT = 70;
 
-  private static final int LAYOUT_ACTIVITYVIPMAIN = 71;
 
   private static final int LAYOUT_FRAGMENTACCOUNT = 72;
 
-  private static final int LAYOUT_FRAGMENTACCOUNTBINDING = 73;
 
-  private static final int LAYOUT_FRAGMENTACCOUNTSELECTING = 74;
 
   private static final int LAYOUT_FRAGMENTALLKNOWLEDGECOMPLETEPAYCOURSEMAIN = 75;
 
@@ -306,15 +271,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTJOINEXPERIENCECOURSE = 85;
 
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEITEM = 86;
 
-  private static final int LAYOUT_FRAGMENTLOGIN = 87;
 
-  private static final int LAYOUT_FRAGMENTLOGINMUSTBINDING = 88;
 
-  private static final int LAYOUT_FRAGMENTLOGINNETEASEEMAIL = 89;
 
-  private static final int LAYOUT_FRAGMENTLOGINPHONENUMBER = 90;
 
   private static final int LAYOUT_FRAGMENTLOGINVERIFYCODE = 91;
 
@@ -397,48 +357,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main_list_start, LAYOUT_ITEMMAINLISTSTART);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_guide, LAYOUT_VIEWMAINGUIDE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_type_item, LAYOUT_VIPTYPEITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_message, LAYOUT_ACTIVITYACCOUNTMESSAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster, LAYOUT_ACTIVITYCHALLENGEMONSTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_consolidate, LAYOUT_ACTIVITYCHALLENGEMONSTERCONSOLIDATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_exercise, LAYOUT_ACTIVITYCHALLENGEMONSTEREXERCISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_failed, LAYOUT_ACTIVITYCHALLENGEMONSTERFAILED);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_success, LAYOUT_ACTIVITYCHALLENGEMONSTERSUCCESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_teaching_kit, LAYOUT_ACTIVITYCHOOSETEACHINGKIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_training, LAYOUT_ACTIVITYDAILYTRAINING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_address, LAYOUT_ACTIVITYEDITADDRESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exercise_video_help, LAYOUT_ACTIVITYEXERCISEVIDEOHELP);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_eye_shield, LAYOUT_ACTIVITYEYESHIELD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invite_friend, LAYOUT_ACTIVITYINVITEFRIEND);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jigsaw, LAYOUT_ACTIVITYJIGSAW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_knowledge, LAYOUT_ACTIVITYKNOWLEDGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_knowledge_optimize, LAYOUT_ACTIVITYKNOWLEDGEOPTIMIZE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_medal, LAYOUT_ACTIVITYMEDAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_medal_share, LAYOUT_ACTIVITYMEDALSHARE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_introduction, LAYOUT_ACTIVITYPAYCOURSEINTRODUCTION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_knowledge_woods, LAYOUT_ACTIVITYPAYCOURSEKNOWLEDGEWOODS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_order, LAYOUT_ACTIVITYPAYCOURSEORDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_parent_test, LAYOUT_ACTIVITYPAYCOURSEPARENTTEST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_study_report, LAYOUT_ACTIVITYPAYCOURSESTUDYREPORT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_to_be_continued, LAYOUT_ACTIVITYPAYCOURSETOBECONTINUED);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_video, LAYOUT_ACTIVITYPAYCOURSEVIDEO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_exercise, LAYOUT_ACTIVITYPAYEXERCISE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_exercise_complete, LAYOUT_ACTIVITYPAYEXERCISECOMPLETE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_knowledge_item, LAYOUT_ACTIVITYPAYKNOWLEDGEITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_teaching_kit, LAYOUT_ACTIVITYPAYTEACHINGKIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_teaching_kit_successfully, LAYOUT_ACTIVITYPAYTEACHINGKITSUCCESSFULLY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_peppapig_exercise, LAYOUT_ACTIVITYPEPPAPIGEXERCISE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_center, LAYOUT_ACTIVITYPERSONALCENTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prize_logistics_info, LAYOUT_ACTIVITYPRIZELOGISTICSINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_receive_prize, LAYOUT_ACTIVITYRECEIVEPRIZE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_platform, LAYOUT_ACTIVITYSERVICEPLATFORM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shop, LAYOUT_ACTIVITYSHOP);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_study_report, LAYOUT_ACTIVITYSTUDYREPORT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teaching_kit, LAYOUT_ACTIVITYTEACHINGKIT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_main, LAYOUT_ACTIVITYVIPMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account, LAYOUT_FRAGMENTACCOUNT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_binding, LAYOUT_FRAGMENTACCOUNTBINDING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_selecting, LAYOUT_FRAGMENTACCOUNTSELECTING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_all_knowledge_complete_pay_course_main, LAYOUT_FRAGMENTALLKNOWLEDGECOMPLETEPAYCOURSEMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_birth_day, LAYOUT_FRAGMENTBIRTHDAY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coin_limit, LAYOUT_FRAGMENTCOINLIMIT);
@@ -450,11 +395,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_eye_shield, LAYOUT_FRAGMENTEYESHIELD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gender, LAYOUT_FRAGMENTGENDER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_join_experience_course, LAYOUT_FRAGMENTJOINEXPERIENCECOURSE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledgeitem, LAYOUT_FRAGMENTKNOWLEDGEITEM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_must_binding, LAYOUT_FRAGMENTLOGINMUSTBINDING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_netease_email, LAYOUT_FRAGMENTLOGINNETEASEEMAIL);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_phone_number, LAYOUT_FRAGMENTLOGINPHONENUMBER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_verify_code, LAYOUT_FRAGMENTLOGINVERIFYCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal, LAYOUT_FRAGMENTMEDAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_medal_share, LAYOUT_FRAGMENTMEDALSHARE);
@@ -692,13 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vip_type_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYACCOUNTMESSAGE: {
-          if ("layout/activity_account_message_0".equals(tag)) {
-            return new ActivityAccountMessageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_account_message is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCHALLENGEMONSTER: {
+                case  LAYOUT_ACTIVITYCHALLENGEMONSTER: {
           if ("layout/activity_challenge_monster_0".equals(tag)) {
             return new ActivityChallengeMonsterBindingImpl(component, view);
           }
@@ -710,37 +644,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_challenge_monster_consolidate is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYCHALLENGEMONSTEREXERCISE: {
-          if ("layout/activity_challenge_monster_exercise_0".equals(tag)) {
-            return new ActivityChallengeMonsterExerciseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_challenge_monster_exercise is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCHALLENGEMONSTERFAILED: {
+                case  LAYOUT_ACTIVITYCHALLENGEMONSTERFAILED: {
           if ("layout/activity_challenge_monster_failed_0".equals(tag)) {
             return new ActivityChallengeMonsterFailedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_challenge_monster_failed is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYCHALLENGEMONSTERSUCCESS: {
-          if ("layout/activity_challenge_monster_success_0".equals(tag)) {
-            return new ActivityChallengeMonsterSuccessBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_challenge_monster_success is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCHOOSETEACHINGKIT: {
+                case  LAYOUT_ACTIVITYCHOOSETEACHINGKIT: {
           if ("layout/activity_choose_teaching_kit_0".equals(tag)) {
             return new ActivityChooseTeachingKitBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_choose_teaching_kit is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYDAILYTRAINING: {
-          if ("layout/activity_daily_training_0".equals(tag)) {
-            return new ActivityDailyTrainingBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_daily_training is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYEDITADDRESS: {
+                case  LAYOUT_ACTIVITYEDITADDRESS: {
           if ("layout/activity_edit_address_0".equals(tag)) {
             return new ActivityEditAddressBindingImpl(component, view);
           }
@@ -776,13 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_jigsaw is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYKNOWLEDGE: {
-          if ("layout/activity_knowledge_0".equals(tag)) {
-            return new ActivityKnowledgeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_knowledge is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYKNOWLEDGEOPTIMIZE: {
+                case  LAYOUT_ACTIVITYKNOWLEDGEOPTIMIZE: {
           if ("layout/activity_knowledge_optimize_0".equals(tag)) {
             return new ActivityKnowledgeOptimizeBindingImpl(component, view);
           }
@@ -806,13 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pay_course_introduction is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYPAYCOURSEKNOWLEDGEWOODS: {
-          if ("layout/activity_pay_course_knowledge_woods_0".equals(tag)) {
-            return new ActivityPayCourseKnowledgeWoodsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_pay_course_knowledge_woods is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPAYCOURSEORDER: {
+                case  LAYOUT_ACTIVITYPAYCOURSEORDER: {
           if ("layout/activity_pay_course_order_0".equals(tag)) {
             return new ActivityPayCourseOrderBindingImpl(component, view);
           }
@@ -824,13 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pay_course_parent_test is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYPAYCOURSESTUDYREPORT: {
-          if ("layout/activity_pay_course_study_report_0".equals(tag)) {
-            return new ActivityPayCourseStudyReportBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_pay_course_study_report is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPAYCOURSETOBECONTINUED: {
+                case  LAYOUT_ACTIVITYPAYCOURSETOBECONTINUED: {
           if ("layout/activity_pay_course_to_be_continued_0".equals(tag)) {
             return new ActivityPayCourseToBeContinuedBindingImpl(component, view);
           }
@@ -842,13 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pay_course_video is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYPAYEXERCISE: {
-          if ("layout/activity_pay_exercise_0".equals(tag)) {
-            return new ActivityPayExerciseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_pay_exercise is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPAYEXERCISECOMPLETE: {
+                case  LAYOUT_ACTIVITYPAYEXERCISECOMPLETE: {
           if ("layout/activity_pay_exercise_complete_0".equals(tag)) {
             return new ActivityPayExerciseCompleteBindingImpl(component, view);
           }
@@ -872,19 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_pay_teaching_kit_successfully is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYPEPPAPIGEXERCISE: {
-          if ("layout/activity_peppapig_exercise_0".equals(tag)) {
-            return new ActivityPeppapigExerciseBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_peppapig_exercise is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPERSONALCENTER: {
-          if ("layout/activity_personal_center_0".equals(tag)) {
-            return new ActivityPersonalCenterBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_personal_center is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPRIZELOGISTICSINFO: {
+                        case  LAYOUT_ACTIVITYPRIZELOGISTICSINFO: {
           if ("layout/activity_prize_logistics_info_0".equals(tag)) {
             return new ActivityPrizeLogisticsInfoBindingImpl(component, view);
           }
@@ -908,43 +788,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_shop is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYSTUDYREPORT: {
-          if ("layout/activity_study_report_0".equals(tag)) {
-            return new ActivityStudyReportBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_study_report is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTEACHINGKIT: {
-          if ("layout/activity_teaching_kit_0".equals(tag)) {
-            return new ActivityTeachingKitBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_teaching_kit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYVIPMAIN: {
-          if ("layout/activity_vip_main_0".equals(tag)) {
-            return new ActivityVipMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_vip_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTACCOUNT: {
+                                case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
             return new FragmentAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTACCOUNTBINDING: {
-          if ("layout/fragment_account_binding_0".equals(tag)) {
-            return new FragmentAccountBindingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_account_binding is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTACCOUNTSELECTING: {
-          if ("layout/fragment_account_selecting_0".equals(tag)) {
-            return new FragmentAccountSelectingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_account_selecting is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTALLKNOWLEDGECOMPLETEPAYCOURSEMAIN: {
+                        case  LAYOUT_FRAGMENTALLKNOWLEDGECOMPLETEPAYCOURSEMAIN: {
           if ("layout/fragment_all_knowledge_complete_pay_course_main_0".equals(tag)) {
             return new FragmentAllKnowledgeCompletePayCourseMainBindingImpl(component, view);
           }
@@ -1010,37 +860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_join_experience_course is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTKNOWLEDGEITEM: {
-          if ("layout/fragment_knowledgeitem_0".equals(tag)) {
-            return new FragmentKnowledgeitemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_knowledgeitem is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOGIN: {
-          if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOGINMUSTBINDING: {
-          if ("layout/fragment_login_must_binding_0".equals(tag)) {
-            return new FragmentLoginMustBindingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_login_must_binding is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOGINNETEASEEMAIL: {
-          if ("layout/fragment_login_netease_email_0".equals(tag)) {
-            return new FragmentLoginNeteaseEmailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_login_netease_email is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOGINPHONENUMBER: {
-          if ("layout/fragment_login_phone_number_0".equals(tag)) {
-            return new FragmentLoginPhoneNumberBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_login_phone_number is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOGINVERIFYCODE: {
+                                                case  LAYOUT_FRAGMENTLOGINVERIFYCODE: {
           if ("layout/fragment_login_verify_code_0".equals(tag)) {
             return new FragmentLoginVerifyCodeBindingImpl(component, view);
           }
@@ -1322,48 +1142,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_main_list_start_0", R.layout.item_main_list_start);
       sKeys.put("layout/view_main_guide_0", R.layout.view_main_guide);
       sKeys.put("layout/vip_type_item_0", R.layout.vip_type_item);
-      sKeys.put("layout/activity_account_message_0", R.layout.activity_account_message);
       sKeys.put("layout/activity_challenge_monster_0", R.layout.activity_challenge_monster);
       sKeys.put("layout/activity_challenge_monster_consolidate_0", R.layout.activity_challenge_monster_consolidate);
-      sKeys.put("layout/activity_challenge_monster_exercise_0", R.layout.activity_challenge_monster_exercise);
       sKeys.put("layout/activity_challenge_monster_failed_0", R.layout.activity_challenge_monster_failed);
-      sKeys.put("layout/activity_challenge_monster_success_0", R.layout.activity_challenge_monster_success);
       sKeys.put("layout/activity_choose_teaching_kit_0", R.layout.activity_choose_teaching_kit);
-      sKeys.put("layout/activity_daily_training_0", R.layout.activity_daily_training);
       sKeys.put("layout/activity_edit_address_0", R.layout.activity_edit_address);
       sKeys.put("layout/activity_exercise_video_help_0", R.layout.activity_exercise_video_help);
       sKeys.put("layout/activity_eye_shield_0", R.layout.activity_eye_shield);
       sKeys.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
       sKeys.put("layout/activity_invite_friend_0", R.layout.activity_invite_friend);
       sKeys.put("layout/activity_jigsaw_0", R.layout.activity_jigsaw);
-      sKeys.put("layout/activity_knowledge_0", R.layout.activity_knowledge);
       sKeys.put("layout/activity_knowledge_optimize_0", R.layout.activity_knowledge_optimize);
       sKeys.put("layout/activity_medal_0", R.layout.activity_medal);
       sKeys.put("layout/activity_medal_share_0", R.layout.activity_medal_share);
       sKeys.put("layout/activity_pay_course_introduction_0", R.layout.activity_pay_course_introduction);
-      sKeys.put("layout/activity_pay_course_knowledge_woods_0", R.layout.activity_pay_course_knowledge_woods);
       sKeys.put("layout/activity_pay_course_order_0", R.layout.activity_pay_course_order);
       sKeys.put("layout/activity_pay_course_parent_test_0", R.layout.activity_pay_course_parent_test);
-      sKeys.put("layout/activity_pay_course_study_report_0", R.layout.activity_pay_course_study_report);
       sKeys.put("layout/activity_pay_course_to_be_continued_0", R.layout.activity_pay_course_to_be_continued);
       sKeys.put("layout/activity_pay_course_video_0", R.layout.activity_pay_course_video);
-      sKeys.put("layout/activity_pay_exercise_0", R.layout.activity_pay_exercise);
       sKeys.put("layout/activity_pay_exercise_complete_0", R.layout.activity_pay_exercise_complete);
       sKeys.put("layout/activity_pay_knowledge_item_0", R.layout.activity_pay_knowledge_item);
       sKeys.put("layout/activity_pay_teaching_kit_0", R.layout.activity_pay_teaching_kit);
       sKeys.put("layout/activity_pay_teaching_kit_successfully_0", R.layout.activity_pay_teaching_kit_successfully);
-      sKeys.put("layout/activity_peppapig_exercise_0", R.layout.activity_peppapig_exercise);
-      sKeys.put("layout/activity_personal_center_0", R.layout.activity_personal_center);
       sKeys.put("layout/activity_prize_logistics_info_0", R.layout.activity_prize_logistics_info);
       sKeys.put("layout/activity_receive_prize_0", R.layout.activity_receive_prize);
       sKeys.put("layout/activity_service_platform_0", R.layout.activity_service_platform);
       sKeys.put("layout/activity_shop_0", R.layout.activity_shop);
-      sKeys.put("layout/activity_study_report_0", R.layout.activity_study_report);
-      sKeys.put("layout/activity_teaching_kit_0", R.layout.activity_teaching_kit);
-      sKeys.put("layout/activity_vip_main_0", R.layout.activity_vip_main);
       sKeys.put("layout/fragment_account_0", R.layout.fragment_account);
-      sKeys.put("layout/fragment_account_binding_0", R.layout.fragment_account_binding);
-      sKeys.put("layout/fragment_account_selecting_0", R.layout.fragment_account_selecting);
       sKeys.put("layout/fragment_all_knowledge_complete_pay_course_main_0", R.layout.fragment_all_knowledge_complete_pay_course_main);
       sKeys.put("layout/fragment_birth_day_0", R.layout.fragment_birth_day);
       sKeys.put("layout/fragment_coin_limit_0", R.layout.fragment_coin_limit);
@@ -1375,11 +1180,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_eye_shield_0", R.layout.fragment_eye_shield);
       sKeys.put("layout/fragment_gender_0", R.layout.fragment_gender);
       sKeys.put("layout/fragment_join_experience_course_0", R.layout.fragment_join_experience_course);
-      sKeys.put("layout/fragment_knowledgeitem_0", R.layout.fragment_knowledgeitem);
-      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
-      sKeys.put("layout/fragment_login_must_binding_0", R.layout.fragment_login_must_binding);
-      sKeys.put("layout/fragment_login_netease_email_0", R.layout.fragment_login_netease_email);
-      sKeys.put("layout/fragment_login_phone_number_0", R.layout.fragment_login_phone_number);
       sKeys.put("layout/fragment_login_verify_code_0", R.layout.fragment_login_verify_code);
       sKeys.put("layout/fragment_medal_0", R.layout.fragment_medal);
       sKeys.put("layout/fragment_medal_share_0", R.layout.fragment_medal_share);

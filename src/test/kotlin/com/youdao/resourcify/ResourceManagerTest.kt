@@ -24,21 +24,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import zlc.season.claritypotion.ClarityPotion
 
 /** A resource package is listed by the server, downloaded, checked against its SHA-256 and unzipped. */
 @RunWith(RobolectricTestRunner::class)
 class ResourceManagerTest {
     private lateinit var server: HttpServer
     private lateinit var base: String
-    private var savedPotion: Application? = null
     private val zipBytes = zip("pkg/index.html" to "<html>lesson</html>")
     private var listedSha256 = sha256(zipBytes)
 
     @Before
     fun setUp() {
-        savedPotion = ClarityPotion.clarityPotion
-        ClarityPotion.clarityPotion = RuntimeEnvironment.getApplication()
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         base = "http://127.0.0.1:${server.address.port}"
         server.createContext("/intr/resource/list") { ex ->
@@ -55,7 +51,6 @@ class ResourceManagerTest {
     @After
     fun tearDown() {
         server.stop(0)
-        ClarityPotion.clarityPotion = savedPotion
     }
 
     private fun reply(ex: HttpExchange, body: ByteArray) {

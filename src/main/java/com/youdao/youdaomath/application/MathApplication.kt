@@ -17,6 +17,7 @@ import com.youdao.youdaomath.init.AccountInfoInit
 import com.youdao.youdaomath.init.EnvInit
 import com.youdao.youdaomath.utils.ActivityLifecycleTrace
 import com.youdao.youdaomath.utils.EyeProtection
+import com.youdao.youdaomath.web.util.WebViewCachePool
 import com.youdao.tools.Utils
 
 /**
@@ -55,6 +56,7 @@ class MathApplication : Application(), IMainThread {
         EnvInit.initEnv()
         AccountInfoInit.init()
         RetrofitClient.instance.createClient(this)
+        WebViewCachePool.init(this)
         if (SpUserInfoUtils.getAgreePrivacy()) {
             initPrivacyRelated(Utils.getChannelName(this))
         }

@@ -38,6 +38,14 @@ public class UserInfo extends BaseLiveData {
     private boolean popReceiveVipUps;
     //是否直接绑定
     private boolean boundDirectly;
+    /**
+     * 能量（金币）已达上限
+     */
+    private boolean energyL;
+    /**
+     * 手机号帐号的 id，合并帐号时使用
+     */
+    private String cellphoneId;
 
     public String getUid() {
         return uid;
@@ -101,6 +109,14 @@ public class UserInfo extends BaseLiveData {
 
     public boolean isPopReceiveVipUps() {
         return popReceiveVipUps;
+    }
+
+    public boolean isEnergyL() {
+        return energyL;
+    }
+
+    public String getCellphoneId() {
+        return cellphoneId;
     }
 
     public boolean getBoundDirectly() {

@@ -11,6 +11,7 @@ import com.youdao.youdaomath.utils.LogHelper;
 import com.youdao.youdaomath.utils.SpUserInfoUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,7 +24,7 @@ public class ReportHelper {
      * Sends the same event name and property map to two trackers, the in-house one first and then
      * Umeng.
      */
-    public static void YDReport(String eventName, HashMap<String, String> mPropertyMap) {
+    public static void YDReport(String eventName, Map<String, String> mPropertyMap) {
         YDLogTracker.onEvent(eventName, mPropertyMap);
         UMengReport(eventName, mPropertyMap);
     }
@@ -32,7 +33,7 @@ public class ReportHelper {
      * Takes its context from MyApplication, so it can only run once the application instance
      * exists.
      */
-    private static void UMengReport(String eventName, HashMap<String, String> mPropertyMap) {
+    private static void UMengReport(String eventName, Map<String, String> mPropertyMap) {
         MobclickAgent.onEvent(MyApplication.getInstance().getApplicationContext(), eventName, mPropertyMap);
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
+import com.youdao.youdaomath.common.app.CommonUtil
 import com.youdao.youdaomath.common.app.UserInfo
 import com.youdao.youdaomath.common.app.userInfoFlow
 import com.youdao.youdaomath.common.bean.BaseResult
@@ -12,6 +13,7 @@ import com.youdao.youdaomath.common.error.ResponseThrowable
 import com.youdao.youdaomath.common.event.ErrorEvent
 import com.youdao.youdaomath.common.event.Message
 import com.youdao.youdaomath.common.event.SingleLiveEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -246,8 +248,11 @@ open class BaseViewModel @JvmOverloads constructor(application: Application = Ap
         coroutineScope {
             try {
                 block()
-            } catch (e: ResponseThrowable) {
-                error(e)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                // A failed connection or an unreadable answer is reported like a server error.
+                error(CommonUtil.config.globalExceptionHandle(e))
             } finally {
                 // complete runs after success, failure or cancellation, so the dismissDialog call
                 // in the launch helpers is reached in every case.
