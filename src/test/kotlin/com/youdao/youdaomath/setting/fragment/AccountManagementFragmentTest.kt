@@ -1,0 +1,120 @@
+package com.youdao.youdaomath.setting.fragment
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import backend.BackendServer
+import com.youdao.youdaomath.AppHost
+import com.youdao.youdaomath.R
+import com.youdao.youdaomath.activity.LoginActivity
+import com.youdao.youdaomath.common.app.logout
+import com.youdao.youdaomath.common.app.userInfo
+import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
+import com.youdao.youdaomath.common.manager.IntentManager
+import com.youdao.youdaomath.repository.userinfo.UserInfoRepository
+import com.youdao.ydaccount.login.YDLoginManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Logout and account deletion from the account tab of the settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+class AccountManagementFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        app.logout()
+    }
+
+    @Test
+    fun logoutAndAccountDeletionEndTheLogin() {
+        SpUserInfoUtils.setAgreePrivacy(true)
+        val backend = AppHost.startBackend()
+        try {
+            logIn(backend)
+            val settings = accountTab()
+            settings.findViewById<View>(R.id.tv_btn_logout).performClick()
+            confirm()
+            assertTrue(AppHost.waitUntil { settings.isFinishing })
+            assertLoggedOut()
+
+            logIn(backend)
+            accountTab().findViewById<View>(R.id.sv_setting_account_logout).performClick()
+            val cancel = open()
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+            cancel.findViewById<View>(R.id.tv_btn_logout).performClick()
+            assertEquals("请先同意并接受注销须知", ShadowToast.getTextOfLatestToast())
+            assertTrue(YDLoginManager.getInstance(app).isLogin)
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+            cancel.findViewById<CheckBox>(R.id.cb_accept).isChecked = true
+            cancel.findViewById<View>(R.id.tv_btn_logout).performClick()
+            confirm()
+            assertTrue(AppHost.waitUntil { cancel.isFinishing })
+            assertLoggedOut()
+            // The deleted account's session is gone on the backend too.
+            assertEquals("1401", runBlocking { UserInfoRepository.getUser() }.code())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun assertLoggedOut() {
+        assertFalse(YDLoginManager.getInstance(app).isLogin)
+        assertFalse(userInfo.isLoggedIn)
+    }
+
+    private fun confirm() {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_button_positive).performClick()
+    }
+
+    /** The activity the app started last, as the app started it. */
+    private fun open(): Activity {
+        var intent = shadowOf(app).nextStartedActivity
+        assertTrue(AppHost.waitUntil { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null })
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { AppHost.waitUntil { true } }
+    }
+
+    private fun accountTab(): Activity {
+        IntentManager.startSettingViewActivity()
+        val settings = open()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        (settings.findViewById<ViewGroup>(R.id.ll_board).getChildAt(1)).performClick()
+        AppHost.waitUntil { true }
+        return settings
+    }
+
+    private fun logIn(backend: BackendServer) {
+        IntentManager.startLoginActivity()
+        val screen = open() as LoginActivity
+        val phone = "13812345678"
+        screen.findViewById<EditText>(R.id.tv_phone_num).setText(phone)
+        screen.findViewById<View>(R.id.tv_verification_code).performClick()
+        assertTrue(AppHost.waitUntil { backend.smsCodeFor(phone) != null })
+        screen.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        screen.findViewById<EditText>(R.id.tv_phone_code).setText(backend.smsCodeFor(phone))
+        AppHost.waitUntil { true }
+        screen.findViewById<View>(R.id.action).performClick()
+        assertTrue(AppHost.waitUntil { screen.isFinishing && userInfo.isLoggedIn })
+    }
+}
