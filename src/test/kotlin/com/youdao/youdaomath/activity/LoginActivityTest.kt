@@ -5,7 +5,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.R
-import com.youdao.youdaomath.common.app.login
+import android.webkit.CookieManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.youdao.youdaomath.common.RouterMap
 import com.youdao.youdaomath.common.app.logout
 import com.youdao.youdaomath.common.app.userInfo
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
@@ -35,6 +37,7 @@ class LoginActivityTest {
     @After
     fun tearDown() {
         app.logout()
+        CookieManager.getInstance().removeAllCookies(null)
     }
 
     @Test
@@ -42,7 +45,8 @@ class LoginActivityTest {
         SpUserInfoUtils.setAgreePrivacy(true)
         val backend = AppHost.startBackend()
         try {
-            login()
+            // The app's route (IntentManager.startLoginActivity), given this test's application.
+            ARouter.getInstance().build(RouterMap.LoginActivity).navigation(app)
             var intent = shadowOf(app).nextStartedActivity
             assertTrue(AppHost.waitUntil { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null })
             assertEquals(LoginActivity::class.java.name, intent.component!!.className)

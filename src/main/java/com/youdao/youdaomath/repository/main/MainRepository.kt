@@ -5,9 +5,9 @@ import com.youdao.youdaomath.common.bean.BaseResult
 import com.youdao.youdaomath.common.network.RetrofitClient
 
 open class MainRepository {
-    private val service: MainService by lazy {
-        RetrofitClient.instance.create(MainService::class.java)
-    }
+    // Made from the current client, so a host switch reaches the shared companion too.
+    private val service: MainService
+        get() = RetrofitClient.instance.create(MainService::class.java)
 
     suspend fun getMainList(courseId: String?): BaseResult<MainPage> {
         return service.getMainList(courseId)

@@ -5,9 +5,9 @@ import com.youdao.youdaomath.common.bean.User
 import com.youdao.youdaomath.common.network.RetrofitClient
 
 open class UserInfoRepository {
-    private val service: UserInfoService by lazy {
-        RetrofitClient.instance.create(UserInfoService::class.java)
-    }
+    // Made from the current client, so a host switch reaches the shared companion too.
+    private val service: UserInfoService
+        get() = RetrofitClient.instance.create(UserInfoService::class.java)
 
     suspend fun getUser(): BaseResult<User> {
         return service.getUserInfo()

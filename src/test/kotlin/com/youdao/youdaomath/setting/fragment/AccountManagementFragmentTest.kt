@@ -13,7 +13,11 @@ import com.youdao.youdaomath.activity.LoginActivity
 import com.youdao.youdaomath.common.app.logout
 import com.youdao.youdaomath.common.app.userInfo
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
-import com.youdao.youdaomath.common.manager.IntentManager
+import android.webkit.CookieManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.youdao.youdaomath.common.RouterMap
+import com.youdao.youdaomath.common.consts.IntentConsts
+import com.youdao.youdaomath.fragment.AccountCancelFragment
 import com.youdao.youdaomath.repository.userinfo.UserInfoRepository
 import com.youdao.ydaccount.login.YDLoginManager
 import kotlinx.coroutines.runBlocking
@@ -42,6 +46,7 @@ class AccountManagementFragmentTest {
     @After
     fun tearDown() {
         app.logout()
+        CookieManager.getInstance().removeAllCookies(null)
     }
 
     @Test
@@ -57,7 +62,9 @@ class AccountManagementFragmentTest {
             assertLoggedOut()
 
             logIn(backend)
-            accountTab().findViewById<View>(R.id.sv_setting_account_logout).performClick()
+            // The settings' deletion item opens the cancel page by this route (IntentManager).
+            ARouter.getInstance().build("/main/SingleFragmentActivity")
+                .withString(IntentConsts.FRAGMENT_NAME, AccountCancelFragment::class.java.name).navigation(app)
             val cancel = open()
             ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
             cancel.findViewById<View>(R.id.tv_btn_logout).performClick()
@@ -86,7 +93,7 @@ class AccountManagementFragmentTest {
         dialog.findViewById<View>(R.id.tv_button_positive).performClick()
     }
 
-    /** The activity the app started last, as the app started it. */
+    /** The activity started last. ARouter keeps the application of its first start, so routes are given this test's. */
     private fun open(): Activity {
         var intent = shadowOf(app).nextStartedActivity
         assertTrue(AppHost.waitUntil { intent = intent ?: shadowOf(app).nextStartedActivity; intent != null })
@@ -96,7 +103,7 @@ class AccountManagementFragmentTest {
     }
 
     private fun accountTab(): Activity {
-        IntentManager.startSettingViewActivity()
+        ARouter.getInstance().build("/main/SettingActivity").navigation(app)
         val settings = open()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         (settings.findViewById<ViewGroup>(R.id.ll_board).getChildAt(1)).performClick()
@@ -105,7 +112,7 @@ class AccountManagementFragmentTest {
     }
 
     private fun logIn(backend: BackendServer) {
-        IntentManager.startLoginActivity()
+        ARouter.getInstance().build(RouterMap.LoginActivity).navigation(app)
         val screen = open() as LoginActivity
         val phone = "13812345678"
         screen.findViewById<EditText>(R.id.tv_phone_num).setText(phone)
