@@ -50,7 +50,7 @@ class CourseListActivity : BaseActivity<CourseListViewModel, CourseListActivityB
                         // Rule: only a user-driven scroll moves the left panel. A scroll started
                         // by a left-panel tap keeps that tapped chapter selected.
                         val firstComplete = lm.findFirstCompletelyVisibleItemPosition()
-                        if (adapterData[firstComplete] is Chapter) {
+                        if (adapterData.getOrNull(firstComplete) is Chapter) {
                             mViewModel.leftPanelFLow.value =
                                 mViewModel.leftPanelFLow.value?.copy(selected = (adapterData[firstComplete] as? Chapter))
                         } else {
