@@ -30,7 +30,7 @@ object EyeProtection {
             // Saved locally first, then synced to the server off the main thread.
             MainScope().launch(Dispatchers.IO) {
                 val map = hashMapOf("protectEyeTime" to interval.toString())
-                UserInfoRepository.updateUser(map)
+                runCatching { UserInfoRepository.updateUser(map) }
             }
         }
 
