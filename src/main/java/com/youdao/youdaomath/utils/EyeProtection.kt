@@ -30,7 +30,7 @@ object EyeProtection {
             // Saved locally first, then synced to the server off the main thread.
             MainScope().launch(Dispatchers.IO) {
                 val map = hashMapOf("protectEyeTime" to interval.toString())
-                runCatching { UserInfoRepository.updateUser(map) }
+                UserInfoRepository.updateUser(map)
             }
         }
 

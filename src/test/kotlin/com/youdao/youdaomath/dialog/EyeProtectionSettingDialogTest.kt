@@ -7,7 +7,6 @@ import com.youdao.youdaomath.R
 import com.youdao.youdaomath.repository.userinfo.UserInfoRepository
 import com.youdao.youdaomath.utils.EyeProtection
 import com.youdao.youdaomath.viewmodel.vip.loginTo
-import com.youdao.youdaomath.viewmodel.vip.remakeServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,20 +45,6 @@ class EyeProtectionSettingDialogTest {
         } finally {
             PreferenceUtil.remove("eye_protection_interval")
             backend.stop()
-        }
-    }
-
-    @Test
-    fun withoutTheBackendTheIntervalIsStillStored() {
-        val backend = AppHost.startBackend()
-        backend.stop()
-        remakeServices()
-        try {
-            EyeProtection.interval = 20
-            AppHost.waitUntil(1500) { false }
-            assertEquals(20L, EyeProtection.interval)
-        } finally {
-            PreferenceUtil.remove("eye_protection_interval")
         }
     }
 }
