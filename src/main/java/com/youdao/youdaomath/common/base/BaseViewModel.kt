@@ -88,12 +88,12 @@ open class BaseViewModel @JvmOverloads constructor(application: Application = Ap
         /**
          * Each event object is created only on first access.
          */
-        val showDialog: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
-        val dismissDialog: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
+        val showDialog: SingleLiveEvent<String?> by lazy { SingleLiveEvent<String?>() }
+        val dismissDialog: SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
         val toastEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
         val msgEvent: SingleLiveEvent<Message> by lazy { SingleLiveEvent<Message>() }
         val showNetError: SingleLiveEvent<ErrorEvent> by lazy { SingleLiveEvent<ErrorEvent>() }
-        val remoteLogin: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
+        val remoteLogin: SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
     }
 
     /**

@@ -1,0 +1,107 @@
+package com.youdao.youdaomath.activity
+
+import android.content.Intent
+import backend.BackendServer
+import com.youdao.ydaccount.login.PhoneLogin
+import com.youdao.ydaccount.login.YDLoginManager
+import com.youdao.ydaccount.login.YDUserManager
+import com.youdao.youdaomath.AppHost
+import com.youdao.youdaomath.R
+import com.youdao.youdaomath.adapter.MainListAdapter
+import com.youdao.youdaomath.bean.Lesson
+import com.youdao.youdaomath.bean.aicourse.AiCourseDetail
+import com.youdao.youdaomath.common.app.logout
+import com.youdao.youdaomath.common.app.userInfo
+import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
+import com.youdao.youdaomath.common.utils.CommonUtils
+import com.youdao.youdaomath.course.activity.AiClassActivity
+import com.youdao.youdaomath.databinding.MainListItemMiddleBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** A lesson opened from the lesson map by a logged-in user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+class MainActivityLessonTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        SpUserInfoUtils.setAgreePrivacy(true)
+        SpUserInfoUtils.setSettingSound(false)
+        for ((type, name) in listOf(YDLoginManager::class.java to "sInstance", YDUserManager::class.java to "sInstance", PhoneLogin::class.java to "sContext")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        CommonUtils::class.java.getDeclaredField("sLastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        backend = AppHost.startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        RuntimeEnvironment.getApplication().logout()
+        Thread { backend.stop() }.start() // stop waits on a request still in flight
+    }
+
+    /** The app's phone-code login screen, with the code the backend sent. */
+    private fun logIn(phone: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val vm = login.mViewModel
+        vm.phoneNum.set(phone)
+        vm.getVerificationCode(login)
+        assertTrue(AppHost.waitUntil { backend.smsCodeFor(phone) != null })
+        vm.verificationCode.set(backend.smsCodeFor(phone))
+        vm.isContractChecked.set(true)
+        vm.login(login)
+        assertTrue(AppHost.waitUntil { userInfo.isLoggedIn && login.isFinishing })
+    }
+
+    private fun openMap(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        assertTrue(AppHost.waitUntil { adapter(main) != null })
+        return main
+    }
+
+    private fun adapter(main: MainActivity) = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_main).adapter as MainListAdapter?
+
+    /** Binds the lesson's map item as the list does and taps it; answers the activity started. */
+    private fun tap(main: MainActivity, lessonId: Int): Intent? {
+        val adapter = adapter(main)!!
+        val position = adapter.data.indexOfFirst { (it as? Lesson)?.lessonId == lessonId }
+        val rv = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_main)
+        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        val binding = holder.binding as MainListItemMiddleBinding
+        binding.executePendingBindings()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        Thread.sleep(900)
+        shadowOf(main).clearNextStartedActivities()
+        binding.lesson.performClick()
+        AppHost.waitUntil(3_000) { shadowOf(main).peekNextStartedActivity() != null }
+        return shadowOf(main).nextStartedActivity
+    }
+
+    private fun detail(intent: Intent) = intent.getSerializableExtra("ACTIVITY_DATA_AI_CLASS") as AiCourseDetail
+
+    @Test
+    fun tapOnAnOpenLessonOpensTheClassWithTheServedDetail() {
+        logIn("13800000011")
+        val main = openMap()
+        val opened = tap(main, 110101)!!
+        assertEquals(AiClassActivity::class.java.name, opened.component!!.className)
+        val detail = detail(opened)
+        assertEquals(110101L, detail.lessonId)
+        assertEquals(1101L, detail.chapterId)
+        assertTrue(detail.chainList!!.isNotEmpty())
+    }
+}
