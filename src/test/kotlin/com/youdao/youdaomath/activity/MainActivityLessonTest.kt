@@ -6,6 +6,8 @@ import com.youdao.ydaccount.login.PhoneLogin
 import com.youdao.ydaccount.login.YDLoginManager
 import com.youdao.ydaccount.login.YDUserManager
 import com.youdao.youdaomath.AppHost
+import com.youdao.youdaomath.common.consts.IntentConsts
+import com.youdao.youdaomath.common.consts.HostManager
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.adapter.MainListAdapter
 import com.youdao.youdaomath.bean.Lesson
@@ -18,6 +20,7 @@ import com.youdao.youdaomath.course.activity.AiClassActivity
 import com.youdao.youdaomath.databinding.MainListItemMiddleBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** A lesson opened from the lesson map by a logged-in user. */
+/** A lesson tapped on the lesson map by a logged-in non-VIP user: an open one, a locked one, one in a VIP chapter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class MainActivityLessonTest {
@@ -94,7 +97,7 @@ class MainActivityLessonTest {
     private fun detail(intent: Intent) = intent.getSerializableExtra("ACTIVITY_DATA_AI_CLASS") as AiCourseDetail
 
     @Test
-    fun tapOnAnOpenLessonOpensTheClassWithTheServedDetail() {
+    fun tapOnAnOpenLessonOpensTheClassWithTheServedDetailLockedDoesNothingVipChapterDoesNotOpen() {
         logIn("13800000011")
         val main = openMap()
         val opened = tap(main, 110101)!!
@@ -103,5 +106,9 @@ class MainActivityLessonTest {
         assertEquals(110101L, detail.lessonId)
         assertEquals(1101L, detail.chapterId)
         assertTrue(detail.chainList!!.isNotEmpty())
+
+        assertNull("a locked lesson opens nothing", tap(main, 110102))
+        val vipPage = tap(main, 110201)!!
+        assertEquals("a VIP chapter opens the VIP page for a non-VIP user", HostManager.vipHost, vipPage.getStringExtra(IntentConsts.WEB_URL))
     }
 }
