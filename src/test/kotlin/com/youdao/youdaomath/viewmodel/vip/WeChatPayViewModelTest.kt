@@ -12,7 +12,6 @@ import com.youdao.ydaccount.login.YDUserManager
 import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.common.app.refreshUserInfo
 import com.youdao.youdaomath.common.app.userInfo
-import com.youdao.youdaomath.common.network.RetrofitClient
 import com.youdao.youdaomath.repository.main.MainRepository
 import com.youdao.youdaomath.repository.userinfo.UserInfoRepository
 import com.youdao.youdaomath.repository.vip.VipRepository
@@ -29,21 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/**
- * The repositories make their service once per process, on the host of that time; a test's new
- * backend (a new port) needs them made again, as a restarted app would.
- */
-internal fun remakeServices() {
-    for (repo in listOf(MainRepository, UserInfoRepository, VipRepository)) {
-        val field = repo.javaClass.superclass.getDeclaredField("service\$delegate").apply { isAccessible = true }
-        val type = (field.get(repo) as Lazy<*>).value!!.javaClass.interfaces[0]
-        field.set(repo, lazy { RetrofitClient.instance.create(type) })
-    }
-}
-
 /** Logs the phone in as the login screen does (SMS code from the stand-in, then user/login). */
 internal fun loginTo(backend: BackendServer, phone: String) {
-    remakeServices()
     for ((cls, field) in listOf(YDLoginManager::class.java to "sInstance", YDUserManager::class.java to "sInstance", PhoneLogin::class.java to "sContext")) {
         cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
