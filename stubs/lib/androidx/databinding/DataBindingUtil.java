@@ -11,17 +11,13 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
+    private static final DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
 
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -69,17 +65,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
-    }
-
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            T binding = getBinding(view);
-            if (binding != null) {
-                return binding;
-            }
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        return null;
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {

@@ -7,7 +7,6 @@
  */
 package androidx.databinding;
 
-import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -53,10 +52,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mFieldListeners = new Observable.OnPropertyChangedCallback[localFieldCount];
         mObservedFields = new Observable[localFieldCount];
         mFlowRegistrations = new Object[localFieldCount];
-    }
-
-    public static int getBuildSdkInt() {
-        return android.os.Build.VERSION.SDK_INT;
     }
 
     @Override
@@ -182,10 +177,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return view.getContext().getColorStateList(resourceId);
     }
 
     public static boolean safeUnbox(Boolean boxed) {
