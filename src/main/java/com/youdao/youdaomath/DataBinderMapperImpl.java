@@ -8,6 +8,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.youdao.youdaomath.databinding.ActivityAccountMessageBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityChallengeMonsterExerciseBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityChallengeMonsterSuccessBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityDailyTrainingBinding;
+import com.youdao.youdaomath.databinding.ActivityKnowledgeBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityMainBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityPayCourseKnowledgeWoodsBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityPayCourseStudyReportBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityPayExerciseBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityPeppapigExerciseBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityPersonalCenterBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityStudyReportBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityTeachingKitBindingImpl;
+import com.youdao.youdaomath.databinding.ActivityVipMainBindingImpl;
+import com.youdao.youdaomath.databinding.FragmentAccountBindingBindingImpl;
+import com.youdao.youdaomath.databinding.FragmentAccountSelectingBindingImpl;
+import com.youdao.youdaomath.databinding.FragmentKnowledgeitemBinding;
+import com.youdao.youdaomath.databinding.FragmentLoginBindingImpl;
+import com.youdao.youdaomath.databinding.FragmentLoginMustBindingBindingImpl;
+import com.youdao.youdaomath.databinding.FragmentLoginNeteaseEmailBindingImpl;
+import com.youdao.youdaomath.databinding.FragmentLoginPhoneNumberBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityChallengeMonsterBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityChallengeMonsterConsolidateBindingImpl;
 import com.youdao.youdaomath.databinding.ActivityChallengeMonsterFailedBindingImpl;
@@ -318,11 +339,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMSELECTORHEADPORTRAIT = 111;
 
+  private static final int LAYOUT_ACTIVITYACCOUNTMESSAGE = 112;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGEMONSTEREXERCISE = 113;
+
+  private static final int LAYOUT_ACTIVITYCHALLENGEMONSTERSUCCESS = 114;
+
+  private static final int LAYOUT_ACTIVITYDAILYTRAINING = 115;
+
+  private static final int LAYOUT_ACTIVITYKNOWLEDGE = 116;
+
+  private static final int LAYOUT_OLDACTIVITYMAIN = 117;
+
+  private static final int LAYOUT_ACTIVITYPAYCOURSEKNOWLEDGEWOODS = 118;
+
+  private static final int LAYOUT_ACTIVITYPAYCOURSESTUDYREPORT = 119;
+
+  private static final int LAYOUT_ACTIVITYPAYEXERCISE = 120;
+
+  private static final int LAYOUT_ACTIVITYPEPPAPIGEXERCISE = 121;
+
+  private static final int LAYOUT_ACTIVITYPERSONALCENTER = 122;
+
+  private static final int LAYOUT_ACTIVITYSTUDYREPORT = 123;
+
+  private static final int LAYOUT_ACTIVITYTEACHINGKIT = 124;
+
+  private static final int LAYOUT_ACTIVITYVIPMAIN = 125;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTBINDING = 126;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTSELECTING = 127;
+
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEITEM = 128;
+
+  private static final int LAYOUT_FRAGMENTLOGIN = 129;
+
+  private static final int LAYOUT_FRAGMENTLOGINMUSTBINDING = 130;
+
+  private static final int LAYOUT_FRAGMENTLOGINNETEASEEMAIL = 131;
+
+  private static final int LAYOUT_FRAGMENTLOGINPHONENUMBER = 132;
+
   /**
-   * Initial capacity 111 matches the 111 layouts registered below. Keys are R.layout ids and values
+   * Initial capacity 132 matches the 132 layouts registered below. Keys are R.layout ids and values
    * are the local LAYOUT_ constants.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(132);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_list, LAYOUT_ACTIVITYCOURSELIST);
@@ -416,6 +479,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_head_portrait, LAYOUT_VIEWITEMHEADPORTRAIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_medal, LAYOUT_VIEWITEMMEDAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_selector_head_portrait, LAYOUT_VIEWITEMSELECTORHEADPORTRAIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_message, LAYOUT_ACTIVITYACCOUNTMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_exercise, LAYOUT_ACTIVITYCHALLENGEMONSTEREXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_challenge_monster_success, LAYOUT_ACTIVITYCHALLENGEMONSTERSUCCESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_training, LAYOUT_ACTIVITYDAILYTRAINING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_knowledge, LAYOUT_ACTIVITYKNOWLEDGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.old_activity_main, LAYOUT_OLDACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_knowledge_woods, LAYOUT_ACTIVITYPAYCOURSEKNOWLEDGEWOODS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_course_study_report, LAYOUT_ACTIVITYPAYCOURSESTUDYREPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay_exercise, LAYOUT_ACTIVITYPAYEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_peppapig_exercise, LAYOUT_ACTIVITYPEPPAPIGEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_center, LAYOUT_ACTIVITYPERSONALCENTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_study_report, LAYOUT_ACTIVITYSTUDYREPORT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_teaching_kit, LAYOUT_ACTIVITYTEACHINGKIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vip_main, LAYOUT_ACTIVITYVIPMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_binding, LAYOUT_FRAGMENTACCOUNTBINDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_selecting, LAYOUT_FRAGMENTACCOUNTSELECTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_knowledgeitem, LAYOUT_FRAGMENTKNOWLEDGEITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_must_binding, LAYOUT_FRAGMENTLOGINMUSTBINDING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_netease_email, LAYOUT_FRAGMENTLOGINNETEASEEMAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_phone_number, LAYOUT_FRAGMENTLOGINPHONENUMBER);
   }
 
   /**
@@ -986,6 +1070,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_item_selector_head_portrait is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYACCOUNTMESSAGE: {
+          if ("layout/activity_account_message_0".equals(tag)) {
+            return new ActivityAccountMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_account_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGEMONSTEREXERCISE: {
+          if ("layout/activity_challenge_monster_exercise_0".equals(tag)) {
+            return new ActivityChallengeMonsterExerciseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_monster_exercise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHALLENGEMONSTERSUCCESS: {
+          if ("layout/activity_challenge_monster_success_0".equals(tag)) {
+            return new ActivityChallengeMonsterSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge_monster_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDAILYTRAINING: {
+          if ("layout/activity_daily_training_0".equals(tag)) {
+            return new ActivityDailyTrainingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_daily_training is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKNOWLEDGE: {
+          if ("layout/activity_knowledge_0".equals(tag)) {
+            return new ActivityKnowledgeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_knowledge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OLDACTIVITYMAIN: {
+          if ("layout/old_activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for old_activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCOURSEKNOWLEDGEWOODS: {
+          if ("layout/activity_pay_course_knowledge_woods_0".equals(tag)) {
+            return new ActivityPayCourseKnowledgeWoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_course_knowledge_woods is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYCOURSESTUDYREPORT: {
+          if ("layout/activity_pay_course_study_report_0".equals(tag)) {
+            return new ActivityPayCourseStudyReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_course_study_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYEXERCISE: {
+          if ("layout/activity_pay_exercise_0".equals(tag)) {
+            return new ActivityPayExerciseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_exercise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPEPPAPIGEXERCISE: {
+          if ("layout/activity_peppapig_exercise_0".equals(tag)) {
+            return new ActivityPeppapigExerciseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_peppapig_exercise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALCENTER: {
+          if ("layout/activity_personal_center_0".equals(tag)) {
+            return new ActivityPersonalCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_center is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSTUDYREPORT: {
+          if ("layout/activity_study_report_0".equals(tag)) {
+            return new ActivityStudyReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_study_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTEACHINGKIT: {
+          if ("layout/activity_teaching_kit_0".equals(tag)) {
+            return new ActivityTeachingKitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_teaching_kit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVIPMAIN: {
+          if ("layout/activity_vip_main_0".equals(tag)) {
+            return new ActivityVipMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vip_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNTBINDING: {
+          if ("layout/fragment_account_binding_0".equals(tag)) {
+            return new FragmentAccountBindingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_binding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTACCOUNTSELECTING: {
+          if ("layout/fragment_account_selecting_0".equals(tag)) {
+            return new FragmentAccountSelectingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_account_selecting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTKNOWLEDGEITEM: {
+          if ("layout/fragment_knowledgeitem_0".equals(tag)) {
+            return new FragmentKnowledgeitemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_knowledgeitem is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGIN: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new FragmentLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINMUSTBINDING: {
+          if ("layout/fragment_login_must_binding_0".equals(tag)) {
+            return new FragmentLoginMustBindingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_must_binding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINNETEASEEMAIL: {
+          if ("layout/fragment_login_netease_email_0".equals(tag)) {
+            return new FragmentLoginNeteaseEmailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_netease_email is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLOGINPHONENUMBER: {
+          if ("layout/fragment_login_phone_number_0".equals(tag)) {
+            return new FragmentLoginPhoneNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login_phone_number is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either
@@ -1104,10 +1314,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 111, one entry per layout. Each key must be the same string checked in the matching
+     * Capacity 132, one entry per layout. Each key must be the same string checked in the matching
      * case of getDataBinder, or getLayoutId and getDataBinder disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(132);
 
     static {
       sKeys.put("layout/activity_course_list_0", R.layout.activity_course_list);
@@ -1201,6 +1411,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_head_portrait_0", R.layout.view_item_head_portrait);
       sKeys.put("layout/view_item_medal_0", R.layout.view_item_medal);
       sKeys.put("layout/view_item_selector_head_portrait_0", R.layout.view_item_selector_head_portrait);
+      sKeys.put("layout/activity_account_message_0", R.layout.activity_account_message);
+      sKeys.put("layout/activity_challenge_monster_exercise_0", R.layout.activity_challenge_monster_exercise);
+      sKeys.put("layout/activity_challenge_monster_success_0", R.layout.activity_challenge_monster_success);
+      sKeys.put("layout/activity_daily_training_0", R.layout.activity_daily_training);
+      sKeys.put("layout/activity_knowledge_0", R.layout.activity_knowledge);
+      sKeys.put("layout/old_activity_main_0", R.layout.old_activity_main);
+      sKeys.put("layout/activity_pay_course_knowledge_woods_0", R.layout.activity_pay_course_knowledge_woods);
+      sKeys.put("layout/activity_pay_course_study_report_0", R.layout.activity_pay_course_study_report);
+      sKeys.put("layout/activity_pay_exercise_0", R.layout.activity_pay_exercise);
+      sKeys.put("layout/activity_peppapig_exercise_0", R.layout.activity_peppapig_exercise);
+      sKeys.put("layout/activity_personal_center_0", R.layout.activity_personal_center);
+      sKeys.put("layout/activity_study_report_0", R.layout.activity_study_report);
+      sKeys.put("layout/activity_teaching_kit_0", R.layout.activity_teaching_kit);
+      sKeys.put("layout/activity_vip_main_0", R.layout.activity_vip_main);
+      sKeys.put("layout/fragment_account_binding_0", R.layout.fragment_account_binding);
+      sKeys.put("layout/fragment_account_selecting_0", R.layout.fragment_account_selecting);
+      sKeys.put("layout/fragment_knowledgeitem_0", R.layout.fragment_knowledgeitem);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_login_must_binding_0", R.layout.fragment_login_must_binding);
+      sKeys.put("layout/fragment_login_netease_email_0", R.layout.fragment_login_netease_email);
+      sKeys.put("layout/fragment_login_phone_number_0", R.layout.fragment_login_phone_number);
     }
   }
 }

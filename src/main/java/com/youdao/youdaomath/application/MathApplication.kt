@@ -1,6 +1,5 @@
 package com.youdao.youdaomath.application
 
-import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Handler
 import android.os.Looper
@@ -25,7 +24,7 @@ import com.youdao.tools.Utils
  * common request info) waits for the privacy consent: initPrivacyRelated runs when the user agrees
  * (PrivacyDialogFragment) and at every later start.
  */
-class MathApplication : Application(), IMainThread {
+class MathApplication : MyApplication(), IMainThread {
 
     companion object {
         lateinit var instance: MathApplication
@@ -39,9 +38,14 @@ class MathApplication : Application(), IMainThread {
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    /**
+     * Replaces the older version's start-up (MyApplication.onCreate, whose sign-in keys come from a
+     * native library and whose SDKs the current version no longer uses), so it does not call it;
+     * the older version's classes reach this object through MyApplication.getInstance().
+     */
     override fun onCreate() {
-        super.onCreate()
         instance = this
+        MyApplication.mInstance = this
         Constss.application = this
         Constss.isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         PreferenceUtil.init(this)

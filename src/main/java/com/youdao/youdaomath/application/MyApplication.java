@@ -36,9 +36,11 @@ public class MyApplication extends Application {
     private AppFrontBackHelper mAppFrontBackHelper = new AppFrontBackHelper();
 
     /**
-     * Set in onCreate, so getInstance returns null before the application has been created.
+     * Set in onCreate, or by the current version's MathApplication (a subclass in this package
+     * that replaces this start-up), so getInstance returns null before the application has been
+     * created.
      */
-    private static MyApplication mInstance;
+    static MyApplication mInstance;
 
     @Override
     public void onCreate() {

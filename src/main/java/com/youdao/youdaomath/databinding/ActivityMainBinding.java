@@ -173,7 +173,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.old_activity_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -186,7 +186,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view is returned unattached.
-    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.activity_main, null, false, component);
+    return ViewDataBinding.<ActivityMainBinding>inflateInternal(inflater, R.layout.old_activity_main, null, false, component);
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {
@@ -196,6 +196,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_main; the result is cast to this type.
-    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
+    return (ActivityMainBinding)bind(component, view, R.layout.old_activity_main);
   }
 }

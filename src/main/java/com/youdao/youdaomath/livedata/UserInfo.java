@@ -46,6 +46,8 @@ public class UserInfo extends BaseLiveData {
      * 手机号帐号的 id，合并帐号时使用
      */
     private String cellphoneId;
+    //护眼时间（分钟），-1 表示服务器未设置
+    private int pet = -1;
 
     public String getUid() {
         return uid;
@@ -117,6 +119,10 @@ public class UserInfo extends BaseLiveData {
 
     public String getCellphoneId() {
         return cellphoneId;
+    }
+
+    public int getPet() {
+        return pet;
     }
 
     public boolean getBoundDirectly() {

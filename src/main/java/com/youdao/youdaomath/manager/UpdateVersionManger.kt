@@ -11,16 +11,21 @@ import android.os.Build
 import android.os.Environment
 import android.text.TextUtils
 import android.text.format.DateUtils
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
 import com.tencent.bugly.crashreport.CrashReport
 import com.youdao.youdaomath.bean.AppinfoBean
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
 import com.youdao.youdaomath.common.consts.Constss
+import com.youdao.youdaomath.common.network.RetrofitClient
 import com.youdao.youdaomath.utils.DateTimeUtils
 import com.youdao.youdaomath.utils.FileHelper
 import com.youdao.youdaomath.common.utils.LogHelper
 import com.youdao.youdaomath.common.utils.ToastUtil
 import com.youdao.youdaomath.dialog.UpdateDialog
+import com.youdao.youdaomath.repository.AppService
+import kotlinx.coroutines.launch
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -37,6 +42,21 @@ object UpdateVersionManger {
     private var sIsDownloading = false
     private var sUpdateDialog: WeakReference<UpdateDialog?>? = null// 更新进度dialog
     private var mDownloadCompleteReceiver: BroadcastReceiver? = null// 监听app下载结束广播接收器
+
+    /**
+     * 旧版首页的自动更新：向后台查询新版本，有新版本时按 showAutoUpdateDialog 的规则提示。
+     */
+    @JvmStatic
+    fun getUpdateVersionAPK(activity: AppCompatActivity) {
+        activity.lifecycleScope.launch {
+            val result = runCatching {
+                RetrofitClient.instance.create(AppService::class.java).checkAppUpdate()
+            }.getOrNull()
+            if (result != null && result.isSuccess()) {
+                showAutoUpdateDialog(activity, result.data)
+            }
+        }
+    }
 
     /**
      * 是否应该展示自动更新Dialog。

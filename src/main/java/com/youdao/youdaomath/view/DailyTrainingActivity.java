@@ -341,6 +341,14 @@ public class DailyTrainingActivity extends BaseActivity
         runOnUiThread(mOnWrongAnswerRunnable);
     }
 
+    @Override
+    public void onRightAnswer(int completeCount) {
+    }
+
+    @Override
+    public void onRenderError() {
+    }
+
     private class OnCompleteCountChangeRunnable implements Runnable {
 
         @Override

@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity{
     }
 
     private void initView(){
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.old_activity_main);
         mBinding.setOnClickListener(new MainActivityOnClickListener(this, mBinding));
         // These fields are static and shared by all instances. They are set here, before any
         // observer uses them to resize the avatar.
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity{
      * 自动更新
      */
     private void autoUpdate() {
-        new UpdateVersionManger().getUpdateVersionAPK(this);
+        UpdateVersionManger.getUpdateVersionAPK(this);
 
     }
 

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
-import com.youdao.youdaomath.common.app.CommonUtil
 import com.youdao.youdaomath.common.app.UserInfo
 import com.youdao.youdaomath.common.app.userInfoFlow
 import com.youdao.youdaomath.common.bean.BaseResult
@@ -13,7 +12,6 @@ import com.youdao.youdaomath.common.error.ResponseThrowable
 import com.youdao.youdaomath.common.event.ErrorEvent
 import com.youdao.youdaomath.common.event.Message
 import com.youdao.youdaomath.common.event.SingleLiveEvent
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -246,18 +244,9 @@ open class BaseViewModel @JvmOverloads constructor(application: Application = Ap
         // coroutineScope waits for any child coroutines started in block before the finally runs,
         // so complete sees all of them finished.
         coroutineScope {
-            try {
-                block()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                // A failed connection or an unreadable answer is reported like a server error.
-                error(CommonUtil.config.globalExceptionHandle(e))
-            } finally {
-                // complete runs after success, failure or cancellation, so the dismissDialog call
-                // in the launch helpers is reached in every case.
-                complete()
-            }
+            // The backend's codes 2001 (remote login), 1401 (expired login) and 2003 (daily
+            // limit) go to the app-wide handling in HandleException.kt; complete always runs.
+            handleException(block, error, complete, this@BaseViewModel)
         }
     }
 

@@ -1,0 +1,91 @@
+package com.youdao.youdaomath.view
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.GridView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.youdao.youdaomath.R
+import com.youdao.youdaomath.application.MyApplication
+import com.youdao.youdaomath.utils.SpUserInfoUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** The older version, started from its own launcher screen: its home and the gate before its VIP page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+class OldHomeTest {
+
+    @After
+    fun tearDown() {
+        SpUserInfoUtils.setUserIsLogin(false)
+    }
+
+    private fun openHome(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(Duration.ofMillis(1000))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun tapVip(home: Activity) {
+        ShadowLooper.idleMainLooper(Duration.ofMillis(600)) // past the home buttons' double-tap guard
+        home.findViewById<TextView>(R.id.btn_vip).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun dialog(home: FragmentActivity, tag: String) =
+        home.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    @Test
+    fun splashOpensTheOldHomeOnTheCurrentApplication() {
+        val home = openHome()
+        assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance())
+        assertTrue(home.findViewById<TextView>(R.id.btn_vip).isShown)
+    }
+
+    @Test
+    fun vipEntranceAsksAGuestToLogInAndAParentToAnswer() {
+        val home = openHome()
+        tapVip(home)
+        assertTrue(dialog(home, "MainActivity") is LoginDialogFragment)
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        dialog(home, "MainActivity")!!.dismiss()
+        SpUserInfoUtils.setUserIsLogin(true)
+        tapVip(home)
+        val gate = dialog(home, "VipMainActivity") as VerifyDialogFragment
+        val question = gate.requireView().findViewById<TextView>(R.id.tv_question).text.toString()
+        val asked = question.substringAfter("：").split("、").map { "零壹贰叁肆伍陆柒捌玖".indexOf(it.trim()) }
+        val grid = gate.requireView().findViewById<GridView>(R.id.gv_verify)
+        grid.measure(0, 0); grid.layout(0, 0, 900, 900)
+        fun cell(value: Int) = (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_verify_code).text == value.toString() }
+
+        cell(asked[1]).performClick(); cell(asked[0]).performClick() // wrong order: asked again
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(home).nextStartedActivity)
+
+        val again = gate.requireView().findViewById<TextView>(R.id.tv_question).text.toString()
+            .substringAfter("：").split("、").map { "零壹贰叁肆伍陆柒捌玖".indexOf(it.trim()) }
+        grid.measure(0, 0); grid.layout(0, 0, 900, 900)
+        cell(again[0]).performClick(); cell(again[1]).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(VipMainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+}
