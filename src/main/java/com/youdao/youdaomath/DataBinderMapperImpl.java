@@ -78,6 +78,7 @@ import com.youdao.youdaomath.databinding.FragmentStudyReportMovedBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentTipFoxProgressReduceBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentTipJoinExperienceCourseBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentUpdateVersionBindingImpl;
+import com.youdao.youdaomath.databinding.FragmentVerifyBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentVipIntroductionBindingImpl;
 import com.youdao.youdaomath.databinding.LearnLimitDialogBindingImpl;
 import com.youdao.youdaomath.databinding.LoginActivityBindingImpl;
@@ -89,6 +90,8 @@ import com.youdao.youdaomath.databinding.MainListItemMiddleBindingImpl;
 import com.youdao.youdaomath.databinding.MainListItemNextBindingImpl;
 import com.youdao.youdaomath.databinding.MainListItemSpecialBindingImpl;
 import com.youdao.youdaomath.databinding.MainListItemStartBindingImpl;
+import com.youdao.youdaomath.databinding.OldActivityExerciseBindingImpl;
+import com.youdao.youdaomath.databinding.OldActivitySettingBindingImpl;
 import com.youdao.youdaomath.databinding.PaySucceedDialogBindingImpl;
 import com.youdao.youdaomath.databinding.QrPayDialogBindingImpl;
 import com.youdao.youdaomath.databinding.ViewChrysanthemumLoadingBindingImpl;
@@ -318,11 +321,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWITEMSELECTORHEADPORTRAIT = 111;
 
+  private static final int LAYOUT_OLDACTIVITYEXERCISE = 112;
+
+  private static final int LAYOUT_OLDACTIVITYSETTING = 113;
+
+  private static final int LAYOUT_OLDFRAGMENTVERIFY = 114;
+
   /**
-   * Initial capacity 111 matches the 111 layouts registered below. Keys are R.layout ids and values
+   * Initial capacity 114 matches the 114 layouts registered below. Keys are R.layout ids and values
    * are the local LAYOUT_ constants.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(114);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_list, LAYOUT_ACTIVITYCOURSELIST);
@@ -416,6 +425,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_head_portrait, LAYOUT_VIEWITEMHEADPORTRAIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_medal, LAYOUT_VIEWITEMMEDAL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_item_selector_head_portrait, LAYOUT_VIEWITEMSELECTORHEADPORTRAIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.old_activity_exercise, LAYOUT_OLDACTIVITYEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.old_activity_setting, LAYOUT_OLDACTIVITYSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.old_fragment_verify, LAYOUT_OLDFRAGMENTVERIFY);
   }
 
   /**
@@ -986,6 +998,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_item_selector_head_portrait is invalid. Received: " + tag);
         }
+        case  LAYOUT_OLDACTIVITYEXERCISE: {
+          if ("layout/old_activity_exercise_0".equals(tag)) {
+            return new OldActivityExerciseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for old_activity_exercise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OLDACTIVITYSETTING: {
+          if ("layout/old_activity_setting_0".equals(tag)) {
+            return new OldActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for old_activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OLDFRAGMENTVERIFY: {
+          if ("layout/old_fragment_verify_0".equals(tag)) {
+            return new FragmentVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for old_fragment_verify is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are not in INTERNAL_LAYOUT_ID_LOOKUP. Every known id either
@@ -1104,10 +1134,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 111, one entry per layout. Each key must be the same string checked in the matching
+     * Capacity 114, one entry per layout. Each key must be the same string checked in the matching
      * case of getDataBinder, or getLayoutId and getDataBinder disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(114);
 
     static {
       sKeys.put("layout/activity_course_list_0", R.layout.activity_course_list);
@@ -1201,6 +1231,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_item_head_portrait_0", R.layout.view_item_head_portrait);
       sKeys.put("layout/view_item_medal_0", R.layout.view_item_medal);
       sKeys.put("layout/view_item_selector_head_portrait_0", R.layout.view_item_selector_head_portrait);
+      sKeys.put("layout/old_activity_exercise_0", R.layout.old_activity_exercise);
+      sKeys.put("layout/old_activity_setting_0", R.layout.old_activity_setting);
+      sKeys.put("layout/old_fragment_verify_0", R.layout.old_fragment_verify);
     }
   }
 }

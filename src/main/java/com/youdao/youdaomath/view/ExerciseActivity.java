@@ -28,7 +28,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.youdao.youdaomath.R;
-import com.youdao.youdaomath.databinding.ActivityExerciseBinding;
+import com.youdao.youdaomath.databinding.OldActivityExerciseBinding;
 import com.youdao.youdaomath.datamodel.DoExerciseResultJsonDataModel;
 import com.youdao.youdaomath.bean.ExerciseQuestionJsonDataModel;
 import com.youdao.youdaomath.listener.ExerciseActivityOnClickListener;
@@ -65,7 +65,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
 
     public static final String TAG = "ExerciseActivity";
 
-    private ActivityExerciseBinding mBinding;
+    private OldActivityExerciseBinding mBinding;
     /**
      * This is set to false by a wrong answer or by any help touch. It goes back to true only in
      * updateCoin, after the coin animation ends, and in exerciseContinue. Until then it still
@@ -99,7 +99,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
     }
 
     private void initView() {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_exercise);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.old_activity_exercise);
         mBinding.setOnClickListener(new ExerciseActivityOnClickListener());
         // The coin count is shown only to a logged-in user. updateCoin adds coins only in that
         // case too.
@@ -337,7 +337,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
     }
 
 
-    public ActivityExerciseBinding getBinding() {
+    public OldActivityExerciseBinding getBinding() {
         return mBinding;
     }
 

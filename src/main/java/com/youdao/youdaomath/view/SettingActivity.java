@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.meituan.android.walle.WalleChannelReader;
 import com.youdao.youdaomath.R;
-import com.youdao.youdaomath.databinding.ActivitySettingBinding;
+import com.youdao.youdaomath.databinding.OldActivitySettingBinding;
 import com.youdao.youdaomath.listener.SettingActivityOnClickListener;
 import com.youdao.youdaomath.media.BGMPlayer;
 import com.youdao.youdaomath.reporter.ReportHelper;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 public class SettingActivity extends BaseActivity {
 
-    private ActivitySettingBinding mBinding;
+    private OldActivitySettingBinding mBinding;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity {
 
     private void initView() {
         // Settings page: four switches stored through SpUserInfoUtils, plus a hidden version tap.
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.old_activity_setting);
         mBinding.setOnClickListener(new SettingActivityOnClickListener());
         // Hidden gesture: five taps within two seconds toast the channel and build.
         mBinding.rlSettingVersion.setOnClickListener(new View.OnClickListener() {

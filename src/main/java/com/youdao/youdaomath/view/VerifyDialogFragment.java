@@ -92,7 +92,7 @@ public class VerifyDialogFragment extends BaseDialogFragment {
     }
 
     private View initView(LayoutInflater inflater, ViewGroup container) {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.old_fragment_verify, container, false);
         mAnswerList = new SparseIntArray();
         mAdapter = new MyAdapter();
         mBinding.gvVerify.setAdapter(mAdapter);
@@ -196,7 +196,7 @@ public class VerifyDialogFragment extends BaseDialogFragment {
         public View getView(int i, View view, ViewGroup viewGroup) {
             final MyAdapter.ViewHolder holder;
             if (view == null) {
-                view = View.inflate(getContext(), R.layout.view_item_verify, null);
+                view = View.inflate(getContext(), R.layout.old_view_item_verify, null);
                 holder = new MyAdapter.ViewHolder();
                 holder.mFoxCheckableButton = view.findViewById(R.id.tv_verify_code);
                 view.setTag(holder);
