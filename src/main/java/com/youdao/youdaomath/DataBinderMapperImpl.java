@@ -99,6 +99,7 @@ import com.youdao.youdaomath.databinding.FragmentStudyReportMovedBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentTipFoxProgressReduceBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentTipJoinExperienceCourseBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentUpdateVersionBindingImpl;
+import com.youdao.youdaomath.databinding.FragmentVerifyBindingImpl;
 import com.youdao.youdaomath.databinding.FragmentVipIntroductionBindingImpl;
 import com.youdao.youdaomath.databinding.LearnLimitDialogBindingImpl;
 import com.youdao.youdaomath.databinding.LoginActivityBindingImpl;
@@ -110,6 +111,8 @@ import com.youdao.youdaomath.databinding.MainListItemMiddleBindingImpl;
 import com.youdao.youdaomath.databinding.MainListItemNextBindingImpl;
 import com.youdao.youdaomath.databinding.MainListItemSpecialBindingImpl;
 import com.youdao.youdaomath.databinding.MainListItemStartBindingImpl;
+import com.youdao.youdaomath.databinding.OldActivityExerciseBindingImpl;
+import com.youdao.youdaomath.databinding.OldActivitySettingBindingImpl;
 import com.youdao.youdaomath.databinding.PaySucceedDialogBindingImpl;
 import com.youdao.youdaomath.databinding.QrPayDialogBindingImpl;
 import com.youdao.youdaomath.databinding.ViewChrysanthemumLoadingBindingImpl;
@@ -381,11 +384,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLOGINPHONENUMBER = 132;
 
+  private static final int LAYOUT_OLDACTIVITYEXERCISE = 133;
+
+  private static final int LAYOUT_OLDACTIVITYSETTING = 134;
+
+  private static final int LAYOUT_OLDFRAGMENTVERIFY = 135;
+
   /**
-   * Initial capacity 132 matches the 132 layouts registered below. Keys are R.layout ids and values
+   * Initial capacity 135 matches the 135 layouts registered below. Keys are R.layout ids and values
    * are the local LAYOUT_ constants.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(132);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(135);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_list, LAYOUT_ACTIVITYCOURSELIST);
@@ -500,6 +509,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_must_binding, LAYOUT_FRAGMENTLOGINMUSTBINDING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_netease_email, LAYOUT_FRAGMENTLOGINNETEASEEMAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login_phone_number, LAYOUT_FRAGMENTLOGINPHONENUMBER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.old_activity_exercise, LAYOUT_OLDACTIVITYEXERCISE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.old_activity_setting, LAYOUT_OLDACTIVITYSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.old_fragment_verify, LAYOUT_OLDFRAGMENTVERIFY);
   }
 
   /**
@@ -1195,6 +1207,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLoginPhoneNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_phone_number is invalid. Received: " + tag);
+        case  LAYOUT_OLDACTIVITYEXERCISE: {
+          if ("layout/old_activity_exercise_0".equals(tag)) {
+            return new OldActivityExerciseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for old_activity_exercise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OLDACTIVITYSETTING: {
+          if ("layout/old_activity_setting_0".equals(tag)) {
+            return new OldActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for old_activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OLDFRAGMENTVERIFY: {
+          if ("layout/old_fragment_verify_0".equals(tag)) {
+            return new FragmentVerifyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for old_fragment_verify is invalid. Received: " + tag);
         }
       }
     }
@@ -1314,10 +1343,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 132, one entry per layout. Each key must be the same string checked in the matching
+     * Capacity 135, one entry per layout. Each key must be the same string checked in the matching
      * case of getDataBinder, or getLayoutId and getDataBinder disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(132);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(135);
 
     static {
       sKeys.put("layout/activity_course_list_0", R.layout.activity_course_list);
@@ -1432,6 +1461,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_login_must_binding_0", R.layout.fragment_login_must_binding);
       sKeys.put("layout/fragment_login_netease_email_0", R.layout.fragment_login_netease_email);
       sKeys.put("layout/fragment_login_phone_number_0", R.layout.fragment_login_phone_number);
+      sKeys.put("layout/old_activity_exercise_0", R.layout.old_activity_exercise);
+      sKeys.put("layout/old_activity_setting_0", R.layout.old_activity_setting);
+      sKeys.put("layout/old_fragment_verify_0", R.layout.old_fragment_verify);
     }
   }
 }
