@@ -1207,6 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLoginPhoneNumberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_phone_number is invalid. Received: " + tag);
+        }
         case  LAYOUT_OLDACTIVITYEXERCISE: {
           if ("layout/old_activity_exercise_0".equals(tag)) {
             return new OldActivityExerciseBindingImpl(component, view);

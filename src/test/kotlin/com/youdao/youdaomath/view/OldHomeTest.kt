@@ -8,10 +8,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.application.MyApplication
+import com.youdao.youdaomath.listener.OnMultiClickListener
 import com.youdao.youdaomath.utils.SpUserInfoUtils
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +23,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.concurrent.TimeUnit
 
 /** The older version, started from its own launcher screen: its home and the gate before its VIP page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class OldHomeTest {
+
+    @Before
+    fun setUp() {
+        // The host's media player plays every sound as one second of silence, and cannot resume
+        // background music that was never loaded (a device ignores that): music off.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        SpUserInfoUtils.setSettingBgm(false)
+    }
 
     @After
     fun tearDown() {
@@ -36,7 +46,7 @@ class OldHomeTest {
 
     private fun openHome(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1000))
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
@@ -44,10 +54,15 @@ class OldHomeTest {
     }
 
     private fun tapVip(home: Activity) {
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600)) // past the home buttons' double-tap guard
+        // The home buttons drop a tap within 500 ms (wall clock) of the last one.
+        OnMultiClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         home.findViewById<TextView>(R.id.btn_vip).performClick()
         ShadowLooper.idleMainLooper()
     }
+
+    /** The screens started since the last call (the home also asks for its permissions). */
+    private fun started(home: Activity): List<String?> =
+        generateSequence { shadowOf(home).nextStartedActivity }.map { it.component?.className }.toList()
 
     private fun dialog(home: FragmentActivity, tag: String) =
         home.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
@@ -64,7 +79,7 @@ class OldHomeTest {
         val home = openHome()
         tapVip(home)
         assertTrue(dialog(home, "MainActivity") is LoginDialogFragment)
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(VipMainActivity::class.java.name !in started(home))
 
         dialog(home, "MainActivity")!!.dismiss()
         SpUserInfoUtils.setUserIsLogin(true)
@@ -79,13 +94,13 @@ class OldHomeTest {
 
         cell(asked[1]).performClick(); cell(asked[0]).performClick() // wrong order: asked again
         ShadowLooper.idleMainLooper()
-        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(VipMainActivity::class.java.name !in started(home))
 
         val again = gate.requireView().findViewById<TextView>(R.id.tv_question).text.toString()
             .substringAfter("：").split("、").map { "零壹贰叁肆伍陆柒捌玖".indexOf(it.trim()) }
         grid.measure(0, 0); grid.layout(0, 0, 900, 900)
         cell(again[0]).performClick(); cell(again[1]).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(VipMainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(VipMainActivity::class.java.name in started(home))
     }
 }

@@ -7,11 +7,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
 import com.umeng.analytics.MobclickAgent;
 import com.youdao.pgslog.manager.YDLogTracker;
@@ -46,8 +43,6 @@ public class BaseActivity extends AppCompatActivity implements CustomAdapt{
     }
     protected MyHandler mHandler;
 
-    private LifecycleRegistry mLifecycleRegistry;
-
     /**
      * True after onSaveInstanceState or onStop, false again after onCreate or onResume. While it
      * is true, committing a fragment transaction throws IllegalStateException.
@@ -57,7 +52,6 @@ public class BaseActivity extends AppCompatActivity implements CustomAdapt{
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mLifecycleRegistry = new LifecycleRegistry(this);
         mHandler = new MyHandler(this);
         //隐藏虚拟按键
         setVirtualButton();
@@ -91,12 +85,6 @@ public class BaseActivity extends AppCompatActivity implements CustomAdapt{
         YDLogTracker.onResume(this);
         showEyeShieldIfNeeded();
         mStateSaved = false;
-    }
-
-    @NonNull
-    @Override
-    public Lifecycle getLifecycle() {
-        return mLifecycleRegistry;
     }
 
     @Override
