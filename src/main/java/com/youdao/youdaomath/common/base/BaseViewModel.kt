@@ -181,8 +181,12 @@ open class BaseViewModel @JvmOverloads constructor(application: Application = Ap
         if (isShowDialog) defUI.showDialog.call()
         launchUI {
             handleException(
-                //请求体
-                { success(block().data()) },
+                //请求体：服务器返回失败码时按失败处理
+                {
+                    val response = block()
+                    if (!response.isSuccess()) throw ResponseThrowable(response.code(), response.msg())
+                    success(response.data())
+                },
                 {
                     if (isShowErrorNet) defUI.toastEvent.postValue(it.message)
                     error(it)
