@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import backend.BackendServer
+import com.youdao.youdaomath.activity.LoginActivity
+import com.youdao.youdaomath.common.app.userInfo
 import com.youdao.youdaomath.common.network.NetWorkConfig
 import com.youdao.youdaomath.common.network.RetrofitClient
 import com.youdao.ydaccount.constant.LoginConsts
@@ -46,6 +48,19 @@ object AppHost {
             Thread.sleep(50)
         }
         return condition()
+    }
+
+    /** Logs in by phone code on the app's login screen, with the code the backend sent. */
+    fun logIn(backend: BackendServer, phone: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val vm = login.mViewModel
+        vm.phoneNum.set(phone)
+        vm.getVerificationCode(login)
+        check(waitUntil { backend.smsCodeFor(phone) != null })
+        vm.verificationCode.set(backend.smsCodeFor(phone))
+        vm.isContractChecked.set(true)
+        vm.login(login)
+        check(waitUntil { userInfo.isLoggedIn && login.isFinishing })
     }
 
     /** The texts of the visible text views under the root, in order. */

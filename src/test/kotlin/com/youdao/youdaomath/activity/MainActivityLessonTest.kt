@@ -66,18 +66,7 @@ class MainActivityLessonTest {
         Thread { backend.stop() }.start() // stop waits on a request still in flight
     }
 
-    /** The app's phone-code login screen, with the code the backend sent. */
-    private fun logIn(phone: String) {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val vm = login.mViewModel
-        vm.phoneNum.set(phone)
-        vm.getVerificationCode(login)
-        assertTrue(AppHost.waitUntil { backend.smsCodeFor(phone) != null })
-        vm.verificationCode.set(backend.smsCodeFor(phone))
-        vm.isContractChecked.set(true)
-        vm.login(login)
-        assertTrue(AppHost.waitUntil { userInfo.isLoggedIn && login.isFinishing })
-    }
+    private fun logIn(phone: String) = AppHost.logIn(backend, phone)
 
     private fun openMap(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()

@@ -2,7 +2,7 @@ package com.youdao.youdaomath.common.network.course;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 
 import com.youdao.youdaomath.common.consts.Constss;
 import com.youdao.youdaomath.common.network.NetWorkConfig;
@@ -40,20 +40,20 @@ public class NetWorkHelper {
     }
 
     public boolean isNetworkAvailable(Context context) {
-        NetworkCapabilities capabilities = getCapabilities(context);
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        NetworkInfo info = getActiveNetworkInfo(context);
+        return info != null && info.isConnected();
     }
 
     /**
      * True on a mobile data connection.
      */
     public boolean isMobile(Context context) {
-        NetworkCapabilities capabilities = getCapabilities(context);
-        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+        NetworkInfo info = getActiveNetworkInfo(context);
+        return info != null && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
-    private static NetworkCapabilities getCapabilities(Context context) {
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return manager == null ? null : manager.getActiveNetworkInfo();
     }
 }
