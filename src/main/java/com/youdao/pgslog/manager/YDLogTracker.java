@@ -67,11 +67,6 @@ public class YDLogTracker {
         if (start == null) {
             return;
         }
-        // Screens that no Application set the tracker up for (the older version's) start it here,
-        // storing logs only, as init does.
-        if (getLogConfig() == null) {
-            init(new LogConfig.Builder(activity.getApplicationContext()).build());
-        }
         YDLogManager manager = YDLogManager.getInstance();
         Server server = getLogConfig().getServers().get(Constant.DEFAULT_SERVER_KEY);
         long end = System.currentTimeMillis();

@@ -6,6 +6,8 @@ import android.os.Looper
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.Consts
+import com.youdao.pgslog.manager.YDLogTracker
+import com.youdao.pgslog.manager.LogConfig
 import com.youdao.tools.PreferenceUtil
 import com.youdao.youdaomath.common.IMainThread
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
@@ -49,6 +51,8 @@ class MathApplication : MyApplication(), IMainThread {
         Constss.application = this
         Constss.isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         PreferenceUtil.init(this)
+        // Logs are stored from the start and uploaded once the privacy consent is given.
+        YDLogTracker.init(LogConfig.Builder(this).build())
         registerActivityLifecycleCallbacks(ActivityLifecycleTrace)
         if (Constss.isDebug) {
             ARouter.openLog()
@@ -98,5 +102,6 @@ class MathApplication : MyApplication(), IMainThread {
             PreferenceUtil.putString("first_install_vendor", channel)
         }
         EnvInit.initEnvUnsafe()
+        YDLogTracker.initUnsafe(YDLogTracker.getLogConfig())
     }
 }

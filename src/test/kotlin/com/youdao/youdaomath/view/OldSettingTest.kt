@@ -1,0 +1,58 @@
+package com.youdao.youdaomath.view
+
+import android.widget.CompoundButton
+import com.youdao.youdaomath.R
+import com.youdao.youdaomath.utils.SpUserInfoUtils
+import com.youdao.youdaomath.view.common.ConfirmDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** The older version's settings: its switches keep their setting, and logout leaves the account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+class OldSettingTest {
+
+    @Before
+    fun setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        SpUserInfoUtils.setUserIsLogin(true)
+        SpUserInfoUtils.setUserId("old-user") // the settings are kept per user
+        SpUserInfoUtils.setSettingBgm(false)
+        SpUserInfoUtils.setSettingHelp(true)
+    }
+
+    @After
+    fun tearDown() {
+        SpUserInfoUtils.setUserIsLogin(false)
+    }
+
+    @Test
+    fun switchesKeepTheirSettingAndLogoutAfterConfirmingLeavesTheAccount() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val help = settings.findViewById<CompoundButton>(R.id.switch_setting_help)
+        assertTrue("a switch shows the stored setting", help.isChecked)
+        help.performClick()
+        assertFalse(SpUserInfoUtils.getSettingHelp())
+
+        settings.findViewById<android.view.View>(R.id.tv_btn_logout).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue("nothing happens before the parent confirms", SpUserInfoUtils.isUserLogin())
+        val confirm = settings.supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>().single()
+        confirm.requireView().findViewById<android.view.View>(R.id.tv_btn_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(SpUserInfoUtils.isUserLogin())
+        val started = generateSequence { shadowOf(settings).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(MainActivity::class.java.name, started.last())
+    }
+}
