@@ -16,6 +16,7 @@ import com.youdao.youdaomath.common.network.RetrofitClient
 import com.youdao.youdaomath.devtools.DevToolsManager
 import com.youdao.youdaomath.init.AccountInfoInit
 import com.youdao.youdaomath.init.EnvInit
+import com.youdao.youdaomath.network.NetWorkHelper
 import com.youdao.youdaomath.utils.ActivityLifecycleTrace
 import com.youdao.youdaomath.utils.EyeProtection
 import com.youdao.youdaomath.web.util.WebViewCachePool
@@ -103,5 +104,7 @@ class MathApplication : MyApplication(), IMainThread {
         }
         EnvInit.initEnvUnsafe()
         YDLogTracker.initUnsafe(YDLogTracker.getLogConfig())
+        // The older version's sign-in SDK, which its login screens use (it reads the device id).
+        NetWorkHelper.getInstance().setupLoginSDK()
     }
 }
