@@ -1,18 +1,18 @@
 package com.youdao.youdaomath.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.youdao.youdaomath.R
-import com.youdao.youdaomath.common.manager.uploadMapLog
 import com.youdao.youdaomath.common.utils.ToastUtil
 import com.youdao.youdaomath.databinding.FragmentFeedBackBinding
 
 /**
- * 意见反馈: a text form. The text goes out through the app's log channel under the action
- * "feedback", since the app names no other place for it; then the page closes.
+ * 意见反馈: a text form. The text is handed to an app of the user's choice (mail, chat) to send, as
+ * the older feedback screen (view.FeedBackActivity) does; then the page closes.
  */
 class FeedBackFragment : Fragment() {
     private var binding: FragmentFeedBackBinding? = null
@@ -33,7 +33,8 @@ class FeedBackFragment : Fragment() {
             ToastUtil.showToast("请输入反馈内容")
             return
         }
-        uploadMapLog("feedback", "意见反馈页", hashMapOf("content" to content))
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, content)
+        startActivity(Intent.createChooser(intent, getString(R.string.text_title_feed_back)))
         ToastUtil.showToast("感谢您的反馈")
         activity?.finish()
     }
