@@ -8,6 +8,7 @@ import android.os.Bundle
 import com.youdao.commoninfo.info.YDCommonLogManager
 import com.youdao.ydaccount.login.YDLoginManager
 import com.youdao.youdaomath.R
+import com.youdao.youdaomath.common.app.logout
 import com.youdao.youdaomath.common.base.BaseActivity
 import com.youdao.youdaomath.common.base.NoViewModel
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
@@ -101,6 +102,7 @@ class StartJumperActivity : BaseActivity<NoViewModel, ActivityStartJumperBinding
 //                auto登录失败之后
                         ToastUtil.showToast("登录已过期")
                         YDLoginManager.getInstance(this@StartJumperActivity).logout()
+                        this@StartJumperActivity.logout()
                         YDCommonLogManager.getInstance()
                             .logOnlyName(this@StartJumperActivity, "CookieExpire")
                     }
