@@ -10,6 +10,12 @@
  * third-party sign-ins end here: their stand-ins never complete), 2036 for an unknown or expired
  * login token, 413 for a wrong or expired SMS code, 401 for a malformed phone number. A login token
  * not yet confirmed answers HTTP 500, on which the QR-code login keeps polling.
+ * /urs/login checks a phone's password (set by a test through BackendServer.setPassword: the
+ * account's own password page is not served) and hands out a URS token as the SMS check does.
+ * WeChat login: /sns/oauth2/access_token trades a code that WeChat's app handed out (a test reads
+ * one with BackendServer.weChatCode) for an access token and the WeChat user's open id; the older
+ * login library's account server (/login/acc/) gives an RSA key (rp) and logs in with the token and
+ * open id encrypted with it (tp=tpac, acc=weixin), answering K12_SESS and the persist cookie YNOTE-PC.
  */
 package backend;
 
@@ -22,13 +28,19 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+
+import javax.crypto.Cipher;
 
 class AccountServer {
     private static final long SMS_CODE_MS = 5 * 60 * 1000L;
@@ -43,6 +55,12 @@ class AccountServer {
     private final Map<String, LoginToken> loginTokens = new HashMap<>();
     /** DICT_BIND cookie -> phone number waiting to be bound. */
     private final Map<String, String> bindCookies = new HashMap<>();
+    /** WeChat login codes and access tokens -> WeChat open id. */
+    private final Map<String, String> wxCodes = new HashMap<>();
+    private final Map<String, String> wxTokens = new HashMap<>();
+    /** The RSA key of the older library's plain-http login, named by its pci. */
+    private final KeyPair rsa;
+    private final String pci;
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private int userSeq = 20000;
@@ -50,11 +68,19 @@ class AccountServer {
     /** onCancel gets the userid of each deleted account. */
     AccountServer(Consumer<String> onCancel) {
         this.onCancel = onCancel;
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            rsa = generator.generateKeyPair();
+            pci = token();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static final class User {
         final String userid, yduserid;
-        String phone;
+        String phone, password, wxOpenId;
 
         User(String userid, String yduserid) {
             this.userid = userid;
@@ -119,9 +145,10 @@ class AccountServer {
         switch (call) {
             case "POST /urs/sms/acquire": body = acquireSmsCode(p.get("mobile")); break;
             case "POST /urs/sms/verify": body = verifySmsCode(p.get("mobile"), p.get("code"), p.get("id")); break;
-            // no account here holds a password
-            case "POST /urs/login": body = userByPhone(p.get("username")) == null
-                    ? answer(420, "用户不存在") : answer(460, "密码错误"); break;
+            case "POST /urs/login": body = passwordLogin(p.get("username"), p.get("password"), p.get("id")); break;
+            case "GET /sns/oauth2/access_token": body = wxToken(p.get("code")); break;
+            case "POST /login/acc/rp": body = rsaKey(); break;
+            case "POST /login/acc/login": body = wxLogin(ex, p, ex.getRequestHeaders().getFirst("lo")); break;
             case "GET /account/sso": body = sso(ex, p); break;
             case "GET /account/cookie/refresh": body = refresh(ex, ex.getRequestHeaders().getFirst("DICT-PC")); break;
             case "GET /account/info": body = signedIn == null ? noLogin() : ok(info(signedIn)); break;
@@ -162,6 +189,22 @@ class AccountServer {
             return answer(413, "413 验证码错误或已过期");
         }
         smsCodes.remove(phone);
+        return ursToken(phone, id);
+    }
+
+    private JsonObject passwordLogin(String phone, String password, String id) {
+        User u = userByPhone(phone);
+        if (u == null) return answer(420, "用户不存在");
+        if (u.password == null || !u.password.equals(password)) return answer(460, "密码错误");
+        return ursToken(phone, id);
+    }
+
+    void setPassword(String phone, String password) {
+        User u = userByPhone(phone);
+        (u == null ? newUser(phone) : u).password = password;
+    }
+
+    private JsonObject ursToken(String phone, String id) {
         String token = token();
         ursTokens.put(token, new UrsToken(phone, id == null ? "" : id));
         JsonObject o = answer(0, null);
@@ -182,17 +225,95 @@ class AccountServer {
         if (phone == null) return answer(2024, "登录凭证无效");
         User user = userByPhone(phone);
         boolean created = user == null;
-        if (created) {
-            int seq = ++userSeq;
-            user = new User(URS_PHONE + "_" + seq, String.valueOf(seq));
-            user.phone = phone;
-            users.add(user);
-        }
+        if (created) user = newUser(phone);
         Login l = newLogin(ex, user, URS_PHONE);
         JsonObject data = userJson(l);
         data.addProperty("DICT-PC", l.persist);
         data.addProperty("urs_phone_new", created);
         return ok(data);
+    }
+
+    private User newUser(String phone) {
+        int seq = ++userSeq;
+        User user = new User(URS_PHONE + "_" + seq, String.valueOf(seq));
+        user.phone = phone;
+        users.add(user);
+        return user;
+    }
+
+    // ---- WeChat login (WeChat's token, the older login library's account server) ----
+
+    /** A code WeChat's app hands to the app once its user agrees to log in. */
+    String weChatCode(String openId) {
+        String code = token();
+        wxCodes.put(code, openId);
+        return code;
+    }
+
+    private JsonObject wxToken(String code) {
+        String openId = code == null ? null : wxCodes.remove(code);
+        JsonObject o = new JsonObject();
+        if (openId == null) {
+            o.addProperty("errcode", 40029);
+            o.addProperty("errmsg", "invalid code");
+            return o;
+        }
+        String token = token();
+        wxTokens.put(token, openId);
+        o.addProperty("access_token", token);
+        o.addProperty("refresh_token", token());
+        o.addProperty("expires_in", 7200);
+        o.addProperty("openid", openId);
+        return o;
+    }
+
+    private JsonObject rsaKey() {
+        JsonObject o = new JsonObject();
+        o.addProperty("pc", hex(rsa.getPublic().getEncoded()));
+        o.addProperty("pci", pci);
+        return o;
+    }
+
+    /** lo: hex of the RSA blocks of "access_token=..&opid=..&..."; the user of the WeChat open id logs in. */
+    private JsonObject wxLogin(HttpExchange ex, Map<String, String> p, String lo) {
+        Map<String, String> sent = new HashMap<>();
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, rsa.getPrivate());
+            byte[] data = new byte[lo.length() / 2];
+            for (int i = 0; i < data.length; i++) data[i] = (byte) Integer.parseInt(lo.substring(2 * i, 2 * i + 2), 16);
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < data.length; i += 128) {
+                text.append(new String(cipher.doFinal(data, i, Math.min(128, data.length - i)), StandardCharsets.UTF_8));
+            }
+            for (String pair : text.toString().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) sent.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            sent.clear();
+        }
+        String openId = wxTokens.get(sent.get("access_token"));
+        if (!pci.equals(p.get("pci")) || !"weixin".equals(p.get("acc")) || openId == null || !openId.equals(sent.get("opid"))) {
+            return answer(2024, "登录凭证无效");
+        }
+        User user = null;
+        for (User u : users) {
+            if (openId.equals(u.wxOpenId)) user = u;
+        }
+        if (user == null) {
+            user = newUser(null);
+            user.wxOpenId = openId;
+        }
+        Login l = new Login(user, "weixin", token());
+        l.session = token();
+        l.login = token();
+        logins.add(l);
+        ex.getResponseHeaders().add("Set-Cookie", "K12_SESS=" + l.session + "; Path=/; HttpOnly");
+        JsonObject o = userJson(l);
+        o.addProperty("username", user.userid);
+        o.addProperty("YNOTE-PC", l.persist);
+        return o;
     }
 
     private Login newLogin(HttpExchange ex, User user, String from) {
@@ -349,6 +470,10 @@ class AccountServer {
     private String token() {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
+        return hex(bytes);
+    }
+
+    private static String hex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) sb.append(String.format("%02x", b));
         return sb.toString();

@@ -21,7 +21,9 @@ public class WXLoginLogic extends BaseLoginLogic {
 
     private static String APP_KEY;
     private static String APP_SECRET;
-    private final static String GET_TOKEN_REQUEST_URL = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code";
+    /** WeChat's API server; the host's setting (a test) points it at a stand-in. */
+    public static String API_HOST = "https://api.weixin.qq.com/";
+    private final static String GET_TOKEN_REQUEST_URL = "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code";
 
     private static final String PAPPAY_REQUEST_URL = "https://api.mch.weixin.qq.com/papay/entrustweb?" +
             "appid=%s&contract_code=%s&contract_display_account=%s&mch_id=%s&notify_url=%s&outerid=%s" +
@@ -79,7 +81,7 @@ public class WXLoginLogic extends BaseLoginLogic {
     }
 
     private void loginWithCode(String code) {
-        new GetWXTokenTask(String.format(GET_TOKEN_REQUEST_URL, APP_KEY, APP_SECRET, code)) {
+        new GetWXTokenTask(API_HOST + String.format(GET_TOKEN_REQUEST_URL, APP_KEY, APP_SECRET, code)) {
             @Override
             protected void onSucceed(String response) {
                 try {
