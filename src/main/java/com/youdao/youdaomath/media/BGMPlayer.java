@@ -87,7 +87,8 @@ public class BGMPlayer extends MediaPlayer implements MediaPlayer.OnPreparedList
     }
 
     public void recoveryBGM() {
-        if (getInstance() != null && !isPlaying() ) {
+        // Only a player that has a track can start: start() before any setBGM is an illegal state.
+        if (mCurrentResourceId != 0 && getInstance() != null && !isPlaying() ) {
             if (SpUserInfoUtils.getSettingBgm()) {
                 this.start();
             }

@@ -16,6 +16,7 @@ public class SoundPlayer extends MediaPlayer implements MediaPlayer.OnPreparedLi
         MediaPlayer.OnCompletionListener {
 
     private boolean mIsLooping;
+    private boolean mHasSound;
 
     public SoundPlayer() {
         setOnPreparedListener(this);
@@ -49,6 +50,7 @@ public class SoundPlayer extends MediaPlayer implements MediaPlayer.OnPreparedLi
         AssetFileDescriptor mFd = MyApplication.getInstance().getResources().openRawResourceFd(resource);
         try {
             setDataSource(mFd.getFileDescriptor(), mFd.getStartOffset(), mFd.getLength());
+            mHasSound = true;
             mFd.close();
             prepareAsync();
         } catch (IOException ioe) {
@@ -74,7 +76,9 @@ public class SoundPlayer extends MediaPlayer implements MediaPlayer.OnPreparedLi
     }
 
     public void recoverySound() {
-        if (!isPlaying() && SpUserInfoUtils.getSettingSound()) {
+        // Only a player that has been given a sound can start: start() before play() is an
+        // illegal state.
+        if (mHasSound && !isPlaying() && SpUserInfoUtils.getSettingSound()) {
             this.start();
         }
     }
