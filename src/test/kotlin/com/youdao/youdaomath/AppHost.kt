@@ -10,6 +10,7 @@ import com.youdao.youdaomath.activity.LoginActivity
 import com.youdao.youdaomath.common.app.userInfo
 import com.youdao.youdaomath.common.network.NetWorkConfig
 import com.youdao.youdaomath.common.network.RetrofitClient
+import com.youdao.youdaomath.network.NetWorkHelper
 import com.youdao.ydaccount.constant.LoginConsts
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +30,7 @@ object AppHost {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(NetWorkConfig.HOST_KEY, baseUrl).commit()
         LoginConsts.baseUrl = baseUrl.removeSuffix("/")
         RetrofitClient.instance.createClient(app)
+        NetWorkHelper.getInstance().cookieRetrofit // the older version's client follows the setting
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -6,12 +6,14 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.youdao.note.login.LoginSdk;
 import com.youdao.note.login.data.ConfigurationData;
 import com.youdao.youdaomath.application.MyApplication;
+import com.youdao.youdaomath.common.network.NetWorkConfig;
 import com.youdao.youdaomath.utils.GlobalHelper;
 import com.youdao.youdaomath.utils.LogHelper;
 import com.youdao.youdaomath.utils.SpUserInfoUtils;
@@ -55,10 +57,11 @@ public class NetWorkHelper {
     private static final String URL_HOST_DEV = "api.sandbox.example/";
     private static final String URL_DEV = "https://" + URL_HOST_DEV;
     /**
-     * These URLs are mutable statics recomputed by switchHost. Code that copied them earlier keeps
+     * These URLs are mutable statics recomputed by switchHost and by a change of the host
+     * setting (followHostSetting). Code that copied them earlier keeps
      * the old host.
      */
-    public static String URL_SERVER = URL_RELEASE;
+    public static String URL_SERVER = releaseUrl();
     public static String URL_FILE_DOWNLOAD = URL_SERVER + "yxt/api/file/";
     public static String URL_VIDEO_DOWNLOAD = URL_SERVER + "yxt/api/v/";
     private static String URL_HOST = URL_HOST_RELEASE;
@@ -94,7 +97,7 @@ public class NetWorkHelper {
         // Both Retrofit instances are built up front and share one client. A host switch only
         // selects the other instance and rebuilds nothing.
         mReleaseCookieRetrofit = new Retrofit.Builder()
-                .baseUrl(URL_RELEASE)
+                .baseUrl(releaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .client(mCookieOkHttpClient)
                 .build();
@@ -117,8 +120,32 @@ public class NetWorkHelper {
      * 获取包含Cookie的Retrofit
      */
     public Retrofit getCookieRetrofit() {
-
+        followHostSetting();
         return mBuildConfig ? mReleaseCookieRetrofit : mDevelopCookieRetrofit ;
+    }
+
+    /**
+     * The release server: the app's host setting (NetWorkConfig.HOST_KEY, which the developer
+     * tools' host switch edits) when it is set, the fixed release host otherwise.
+     */
+    private static String releaseUrl() {
+        String host = MyApplication.getInstance() == null ? null : PreferenceManager
+                .getDefaultSharedPreferences(MyApplication.getInstance()).getString(NetWorkConfig.HOST_KEY, null);
+        return TextUtils.isEmpty(host) ? URL_RELEASE : host;
+    }
+
+    /**
+     * On the release server, a changed host setting takes the release Retrofit and the download
+     * URLs to the new server.
+     */
+    private void followHostSetting() {
+        String release = releaseUrl();
+        if (mBuildConfig && !TextUtils.equals(release, mReleaseCookieRetrofit.baseUrl().toString())) {
+            mReleaseCookieRetrofit = mReleaseCookieRetrofit.newBuilder().baseUrl(release).build();
+            URL_SERVER = release;
+            URL_FILE_DOWNLOAD = URL_SERVER + "yxt/api/file/";
+            URL_VIDEO_DOWNLOAD = URL_SERVER + "yxt/api/v/";
+        }
     }
 
     public OkHttpClient getCacheOkHttpClient() {
@@ -239,13 +266,13 @@ public class NetWorkHelper {
      * the old host.
      */
     public void switchHost() {
-        if (TextUtils.equals(URL_SERVER, URL_RELEASE)) {
+        if (TextUtils.equals(URL_SERVER, releaseUrl())) {
             URL_SERVER = URL_DEV;
             URL_HOST = URL_HOST_DEV;
             mBuildConfig = false;
             CommonToast.showShortToast("切换host为测试环境");
         } else if (TextUtils.equals(URL_SERVER, URL_DEV)) {
-            URL_SERVER = URL_RELEASE;
+            URL_SERVER = releaseUrl();
             URL_HOST = URL_HOST_RELEASE;
             mBuildConfig = true;
             CommonToast.showShortToast("切换host为正式环境");
