@@ -41,6 +41,8 @@ class OldApi {
     private final ToLongFunction<String> vipExpireOf;
     private final Map<String, User> users = new HashMap<>();
     private final Gson gson = new GsonBuilder().create();
+    /** The paid parts (OldPayApi), set by BackendServer: the calls not answered here. */
+    OldPayApi pay;
 
     /** accountOf: the account of a request's cookies, or null; vipExpireOf: an account's VIP end (ms). */
     OldApi(Path dataFile, Function<Map<String, String>, String> accountOf, ToLongFunction<String> vipExpireOf) throws IOException {
@@ -69,7 +71,7 @@ class OldApi {
         }
     }
 
-    private static final class NoLogin extends RuntimeException {
+    static final class NoLogin extends RuntimeException {
     }
 
     void handle(HttpExchange ex, String path, Map<String, String> p, Map<String, String> cookies) throws IOException {
@@ -99,7 +101,7 @@ class OldApi {
             case "message pullMessage": return messages(login(u));
             case "useAppRecord addDuration": return result("result", Long.parseLong(p.get("duration")) >= 0);
             case "webPackage getNextWebPackage": return webPackage(p.get("clientPkgVersion"));
-            default: return null;
+            default: return pay.route(call, u == null ? null : u.account, p);
         }
     }
 
