@@ -1,10 +1,15 @@
 package com.youdao.youdaomath.view
 
+import android.widget.GridView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.youdao.youdaomath.AppHost
+import com.youdao.youdaomath.R
 import com.youdao.youdaomath.utils.SpUserInfoUtils
 import com.youdao.ydaccount.login.YDUserManager
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
@@ -23,4 +28,17 @@ fun oldLogOut(backend: BackendServer) {
     SpUserInfoUtils.setUserIsLogin(false)
     SpUserInfoUtils.setCookie(null)
     backend.stop()
+}
+
+/** Answers the parent check (VerifyDialogFragment) shown under the tag: taps the asked digits. */
+fun passParentCheck(screen: FragmentActivity, tag: String) {
+    ShadowLooper.idleMainLooper()
+    val view = screen.supportFragmentManager.findFragmentByTag(tag) as VerifyDialogFragment
+    val asked = view.requireView().findViewById<TextView>(R.id.tv_question).text.toString()
+        .substringAfter("：").split("、").map { "零壹贰叁肆伍陆柒捌玖".indexOf(it.trim()).toString() }
+    val grid = view.requireView().findViewById<GridView>(R.id.gv_verify)
+    grid.measure(0, 0); grid.layout(0, 0, 900, 900)
+    for (digit in asked) (0 until grid.childCount).map { grid.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.tv_verify_code).text == digit }.performClick()
+    ShadowLooper.idleMainLooper()
 }

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.youdao.youdaomath.AppHost
@@ -64,5 +65,16 @@ class OldVipTest {
         tryCode("GIFT30")
         assertTrue(waitUntil { redeem.findViewById<View>(R.id.view_success_layout).isShown })
         assertTrue(waitUntil { "\"isVip\":true" in param.get(web).toString() })
+    }
+
+    @Test
+    fun inviteScreenShowsTheUsersQrCodeAndSharesAfterTheParentCheck() {
+        oldLogIn(backend, "13800000162")
+        val invite = Robolectric.buildActivity(InviteFriendActivity::class.java).setup().get()
+        assertTrue(waitUntil { invite.findViewById<ImageView>(R.id.iv_invite_friend_user_cord).drawable != null })
+        assertEquals("0", invite.findViewById<TextView>(R.id.tv_invite_friend_num).text.toString())
+        invite.findViewById<View>(R.id.tv_invite_friend_btn).performClick()
+        passParentCheck(invite, "InviteFriendActivity")
+        assertTrue(invite.supportFragmentManager.findFragmentByTag("ShareDialog") is ShareDialog)
     }
 }
