@@ -1,7 +1,8 @@
 /*
  * The older version's paid parts, part of the backend stand-in: OldApi hands it the /yxt/api/...
  * (and /kwx/api/...) calls it does not answer itself. VIP products and WeChat orders (vip, wxPay,
- * user redeemVipCode), invitations (vip getInviteInfo). Goods come from stubs/backend/old-pay.json;
+ * user redeemVipCode), invitations (vip getInviteInfo), teaching kits and their orders (order
+ * addOrder, getOrder) to the user's shipping address (user getAddress, saveAddress). Goods come from stubs/backend/old-pay.json;
  * orders, redeem codes and each account's state are kept in memory. Every order stays unpaid until
  * a test calls markPaid(orderId) (through BackendServer); a redeem code is refused unless a test
  * registered it with addRedeemCode. A paid VIP order and a redeemed code add VIP days to the
@@ -43,6 +44,7 @@ class OldPayApi {
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> redeemCodes = new HashMap<>();
     private final Map<String, Integer> invites = new HashMap<>();
+    private final Map<String, JsonObject> addresses = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final String signKey = Long.toHexString(new SecureRandom().nextLong());
     private long orderSeq = 5_000_000;
@@ -76,6 +78,11 @@ class OldPayApi {
             case "wxPay vipPay": return wxPay(newOrder(login(account), "vip", find("vipProducts", "productId", p.get("productId")), 1));
             case "user redeemVipCode": return redeem(login(account), p.get("code"));
             case "vip getInviteInfo": return inviteInfo(login(account), Integer.parseInt(p.getOrDefault("size", "300")));
+            case "user getAddress": return answer("addr", addresses.get(login(account)));
+            case "user saveAddress": return saveAddress(login(account), p);
+            case "order addOrder": return addOrder(login(account), p);
+            case "order getOrder": return answer("order", orderJson(order(login(account), p.get("oid"))));
+            case "wxPay teachingKitPay": return wxPay(unpaid(order(login(account), p.get("orderId")), "teachingKit"));
             default: return null;
         }
     }
@@ -116,6 +123,17 @@ class OldPayApi {
         if (amount < 1) throw new IllegalArgumentException("amount " + amount);
         Order o = new Order(++orderSeq, account, kind, product, amount);
         orders.put(o.oid, o);
+        return o;
+    }
+
+    private static JsonObject answer(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        if (value != null) o.add(key, value);
+        return o;
+    }
+
+    private static Order unpaid(Order o, String kind) {
+        if (o.paid || !o.kind.equals(kind)) throw new IllegalArgumentException("order " + o.oid + " is not an unpaid " + kind);
         return o;
     }
 
@@ -165,6 +183,60 @@ class OldPayApi {
         o.addProperty("inviteNum", friends);
         o.addProperty("receivedVipDays", friends * DAYS_PER_INVITE);
         return o;
+    }
+
+    // ---- teaching kits, addresses ----
+
+    /** A name (at most 10 characters), a mobile number, a city and an address (at most 40). */
+    private JsonObject saveAddress(String account, Map<String, String> p) {
+        String name = p.getOrDefault("name", ""), phone = p.getOrDefault("phone", "");
+        String city = p.getOrDefault("city", ""), address = p.getOrDefault("address", "");
+        boolean ok = !name.isEmpty() && name.length() <= 10 && phone.matches("1\\d{10}") && !city.isEmpty()
+                && !address.isEmpty() && address.length() <= 40;
+        if (ok) {
+            JsonObject a = new JsonObject();
+            a.addProperty("name", name);
+            a.addProperty("phone", phone);
+            a.addProperty("city", city);
+            a.addProperty("address", address);
+            addresses.put(account, a);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("result", ok);
+        return o;
+    }
+
+    /** A teaching kit (pty 0) to the saved address, at most the kit's mbn at a time. */
+    private JsonObject addOrder(String account, Map<String, String> p) {
+        JsonObject kit = find("teachingKits", "taid", p.get("pid"));
+        int amount = Integer.parseInt(p.get("amount"));
+        JsonObject o = new JsonObject();
+        if (!"0".equals(p.get("pty")) || addresses.get(account) == null) {
+            o.addProperty("errcode", 4300);
+        } else if (amount > kit.get("mbn").getAsInt()) {
+            o.addProperty("errcode", 4301);
+        } else {
+            o.add("order", orderJson(newOrder(account, "teachingKit", kit, amount)));
+        }
+        return o;
+    }
+
+    /** status 0 unpaid, 1 paid; up the unit price (the sale price where the kit has one). */
+    private JsonObject orderJson(Order o) {
+        JsonObject j = new JsonObject();
+        JsonObject sale = o.product.get("app").isJsonObject() ? o.product.getAsJsonObject("app") : null;
+        int up = sale == null ? o.product.get("price").getAsInt() : sale.get("v").getAsInt();
+        j.addProperty("oid", o.oid);
+        j.addProperty("uid", o.account);
+        j.addProperty("status", o.paid ? 1 : 0);
+        j.addProperty("pty", 0);
+        j.addProperty("pid", o.product.get("taid").getAsLong());
+        j.addProperty("up", up);
+        j.addProperty("amount", o.amount);
+        j.addProperty("money", up * o.amount);
+        j.addProperty("crTime", o.created);
+        j.addProperty("lsTime", sale == null ? 0 : sale.get("l").getAsLong());
+        return j;
     }
 
     private static String qrPng(String text, int size) {

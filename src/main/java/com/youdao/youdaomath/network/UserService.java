@@ -76,10 +76,10 @@ public interface UserService {
     @FormUrlEncoded
     @POST(URL)
     Call<ResponseBody> saveUserAddress(@Field("method") String method,
-                                       @Field("province") String province,
+                                       @Field("name") String name,
+                                       @Field("phone") String phone,
                                        @Field("city") String city,
-                                       @Field("district") String district,
-                                       @Field("detail") String detail,
+                                       @Field("address") String address,
                                        @Field("keyfrom") String keyfrom);
 
     @FormUrlEncoded

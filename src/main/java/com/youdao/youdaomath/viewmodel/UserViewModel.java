@@ -474,26 +474,26 @@ public class UserViewModel extends BaseViewModel {
         });
   }
 
-  public MutableLiveData<Boolean> updateUserAddress(String province,
+  public MutableLiveData<Boolean> updateUserAddress(String name,
+                                                    String phone,
                                                     String city,
-                                                    String district,
-                                                    String detail) {
+                                                    String address) {
     if (mUpdateAddressResult == null) {
       mUpdateAddressResult = new MutableLiveData<>();
     }
-    saveAddressResult(province, city, district, detail);
+    saveAddressResult(name, phone, city, address);
     return mUpdateAddressResult;
   }
 
-  private void saveAddressResult(String province,
+  private void saveAddressResult(String name,
+                                 String phone,
                                  String city,
-                                 String district,
-                                 String detail) {
+                                 String address) {
     NetWorkHelper
         .getInstance()
         .getCookieRetrofit()
         .create(UserService.class)
-        .saveUserAddress("saveAddress", province, city, district, detail, "K.2.6.0.android")
+        .saveUserAddress("saveAddress", name, phone, city, address, "K.2.6.0.android")
         .enqueue(new Callback<ResponseBody>() {
           @Override
           public void onResponse(@NonNull Call<ResponseBody> call,

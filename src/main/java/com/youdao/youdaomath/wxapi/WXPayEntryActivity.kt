@@ -47,6 +47,9 @@ class WXPayEntryActivity : ComponentActivity(), IWXAPIEventHandler {
             return
         }
         Log.e(TAG, "errCode::" + resp.errCode)
+        // The older version's pay screens take WeChat's answer from WXPayManager and then ask
+        // their backend for the order.
+        WXPayManager.setWXPaySuc(resp.errCode == BaseResp.ErrCode.ERR_OK)
         if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
             paySucceed = false
             error = resp.errStr ?: resp.errCode.toString()

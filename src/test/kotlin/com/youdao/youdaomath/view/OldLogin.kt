@@ -1,14 +1,22 @@
 package com.youdao.youdaomath.view
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import com.squareup.picasso.PicassoProvider
 import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.R
+import com.youdao.youdaomath.common.app.logout
+import com.youdao.youdaomath.listener.OnMultiClickListener
 import com.youdao.youdaomath.utils.SpUserInfoUtils
 import com.youdao.ydaccount.login.YDUserManager
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -19,6 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 fun oldLogIn(backend: BackendServer, phone: String) {
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     SpUserInfoUtils.setSettingBgm(false)
+    Robolectric.setupContentProvider(PicassoProvider::class.java) // as the device starts the manifest's provider
     AppHost.logIn(backend, phone)
     SpUserInfoUtils.setCookie(hashSetOf(YDUserManager.getInstance(RuntimeEnvironment.getApplication()).cookieString))
     SpUserInfoUtils.setUserIsLogin(true)
@@ -27,6 +36,7 @@ fun oldLogIn(backend: BackendServer, phone: String) {
 fun oldLogOut(backend: BackendServer) {
     SpUserInfoUtils.setUserIsLogin(false)
     SpUserInfoUtils.setCookie(null)
+    RuntimeEnvironment.getApplication().logout()
     backend.stop()
 }
 
@@ -41,4 +51,18 @@ fun passParentCheck(screen: FragmentActivity, tag: String) {
     for (digit in asked) (0 until grid.childCount).map { grid.getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.tv_verify_code).text == digit }.performClick()
     ShadowLooper.idleMainLooper()
+}
+
+/** Taps the view; the older screens drop a tap within 500 ms (wall clock) of the last one. */
+fun tap(view: View) {
+    OnMultiClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    view.performClick()
+    ShadowLooper.idleMainLooper()
+}
+
+/** The intent of the screen the given one started last, checked to be of the class. */
+fun started(screen: Activity, screenClass: Class<out Activity>): Intent {
+    val next = shadowOf(screen).nextStartedActivity
+    check(next?.component?.className == screenClass.name) { "started ${next?.component}, not $screenClass" }
+    return next
 }
