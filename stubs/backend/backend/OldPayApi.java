@@ -2,7 +2,12 @@
  * The older version's paid parts, part of the backend stand-in: OldApi hands it the /yxt/api/...
  * (and /kwx/api/...) calls it does not answer itself. VIP products and WeChat orders (vip, wxPay,
  * user redeemVipCode), invitations (vip getInviteInfo), teaching kits and their orders (order
- * addOrder, getOrder) to the user's shipping address (user getAddress, saveAddress). Goods come from stubs/backend/old-pay.json;
+ * addOrder, getOrder) to the user's shipping address (user getAddress, saveAddress), the paid
+ * courses (improvePlan: the user's courses and state, products, joining the experience course,
+ * the days of a month, watched videos, jigsaws; kwx/api/app/chargeableCourse/createOrder) and the
+ * jigsaw prizes (order createOrder, listByProductType, getOrder). A user starts with no course,
+ * joins the experience course, and has the formal course once its order is paid; each video of a
+ * course's items that the user watched is one jigsaw piece of that course. Goods come from stubs/backend/old-pay.json;
  * orders, redeem codes and each account's state are kept in memory. Every order stays unpaid until
  * a test calls markPaid(orderId) (through BackendServer); a redeem code is refused unless a test
  * registered it with addRedeemCode. A paid VIP order and a redeemed code add VIP days to the
@@ -45,6 +50,7 @@ class OldPayApi {
     private final Map<String, Integer> redeemCodes = new HashMap<>();
     private final Map<String, Integer> invites = new HashMap<>();
     private final Map<String, JsonObject> addresses = new HashMap<>();
+    private final Map<String, Learner> learners = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final String signKey = Long.toHexString(new SecureRandom().nextLong());
     private long orderSeq = 5_000_000;
@@ -72,6 +78,18 @@ class OldPayApi {
         }
     }
 
+    /** What the stand-in keeps of one account's paid courses. */
+    private static final class Learner {
+        int state; // 0 no course, 2 the experience course, 3 the formal course
+        int months; // formal months bought
+        final java.util.Set<Long> watched = new java.util.HashSet<>();
+        final Map<Long, Long> prizeOrders = new HashMap<>(); // jigsaw -> its prize order
+    }
+
+    private Learner learner(String account) {
+        return learners.computeIfAbsent(login(account), a -> new Learner());
+    }
+
     /** The answer to a call ("path method"), or null when it is none of these. */
     JsonElement route(String call, String account, Map<String, String> p) {
         switch (call) {
@@ -83,6 +101,16 @@ class OldPayApi {
             case "order addOrder": return addOrder(login(account), p);
             case "order getOrder": return answer("order", orderJson(order(login(account), p.get("oid"))));
             case "wxPay teachingKitPay": return wxPay(unpaid(order(login(account), p.get("orderId")), "teachingKit"));
+            case "improvePlan getPayCourseUserInfo": return courses(account);
+            case "improvePlan getProductPayCourse": return products(account);
+            case "improvePlan joinExperienceCourse": return joinExperience(learner(account));
+            case "improvePlan getPayKnowledgeUserInfo": return days(learner(account), Long.parseLong(p.get("payCourseId")), Integer.parseInt(p.get("month")));
+            case "improvePlan submitVideo": return watched(learner(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan getJigsawInfo": return jigsaws(learner(account), Long.parseLong(p.get("payCourseId")));
+            case "app/chargeableCourse/createOrder null": return orderJson(newOrder(login(account), "payCourse", find("payCourseProducts", "productPayCourseId", p.get("productId")), 1));
+            case "wxPay payCoursePay": return wxPay(unpaid(order(login(account), p.get("orderId")), "payCourse"));
+            case "order createOrder": return prizeOrder(login(account), learner(account), p);
+            case "order listByProductType": return prizeOrders(learner(account), Long.parseLong(p.get("productId")));
             default: return null;
         }
     }
@@ -93,6 +121,11 @@ class OldPayApi {
         if (o == null || o.paid) return false;
         o.paid = true;
         if (o.kind.equals("vip")) addVipDays.accept(o.account, o.product.get("days").getAsInt() * o.amount);
+        if (o.kind.equals("payCourse")) {
+            Learner l = learner(o.account);
+            l.state = 3;
+            l.months += o.product.get("months").getAsInt();
+        }
         return true;
     }
 
@@ -224,19 +257,203 @@ class OldPayApi {
     /** status 0 unpaid, 1 paid; up the unit price (the sale price where the kit has one). */
     private JsonObject orderJson(Order o) {
         JsonObject j = new JsonObject();
-        JsonObject sale = o.product.get("app").isJsonObject() ? o.product.getAsJsonObject("app") : null;
-        int up = sale == null ? o.product.get("price").getAsInt() : sale.get("v").getAsInt();
+        JsonObject sale = o.product.has("app") && o.product.get("app").isJsonObject() ? o.product.getAsJsonObject("app") : null;
+        int up = sale != null ? sale.get("v").getAsInt() : o.product.has("price") ? o.product.get("price").getAsInt() : 0;
         j.addProperty("oid", o.oid);
         j.addProperty("uid", o.account);
         j.addProperty("status", o.paid ? 1 : 0);
         j.addProperty("pty", 0);
-        j.addProperty("pid", o.product.get("taid").getAsLong());
+        j.addProperty("pid", o.product.has("taid") ? o.product.get("taid").getAsLong() : 0);
         j.addProperty("up", up);
         j.addProperty("amount", o.amount);
         j.addProperty("money", up * o.amount);
         j.addProperty("crTime", o.created);
         j.addProperty("lsTime", sale == null ? 0 : sale.get("l").getAsLong());
         return j;
+    }
+
+    // ---- paid courses, jigsaws ----
+
+    /** The user's state and courses: experience (type 2) and formal (type 3). */
+    private JsonObject courses(String account) {
+        Learner l = learner(account);
+        JsonObject o = new JsonObject();
+        o.addProperty("unfold", l.state == 3 ? 3 : 2);
+        JsonObject part = new JsonObject();
+        part.addProperty("userId", account);
+        part.addProperty("payPhase", data.get("payPhase").getAsString());
+        part.addProperty("userPayPartState", l.state);
+        part.addProperty("experienceCourseId", l.state >= 2 ? course(2).get("payCourseId").getAsLong() : 0);
+        part.addProperty("payCourseId", l.state == 3 ? course(3).get("payCourseId").getAsLong() : 0);
+        o.add("userPayPart", part);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("payCourses")) {
+            JsonObject c = e.getAsJsonObject(), w = new JsonObject();
+            int type = c.get("payCourseType").getAsInt();
+            boolean has = type == 2 ? l.state >= 2 : l.state == 3;
+            for (String key : new String[]{"payCourseId", "payCourseName", "payCourseType", "teacherName", "wechatId", "teacherQrId"}) w.add(key, c.get(key));
+            w.addProperty("buyMonth", type == 3 ? l.months : 0);
+            w.addProperty("purchasable", true);
+            w.addProperty("lastIntoMonth", 1);
+            w.addProperty("courseUnlock", has);
+            w.addProperty("studyState", type == 3 && has);
+            w.addProperty("puzzlePiecesCount", pieces(l, c));
+            list.add(w);
+        }
+        o.add("payCourseUserStateWritables", list);
+        o.add("payCourseMonthWritableList", new JsonArray());
+        return o;
+    }
+
+    private JsonObject course(int type) {
+        return find("payCourses", "payCourseType", String.valueOf(type));
+    }
+
+    private int pieces(Learner l, JsonObject course) {
+        int n = 0;
+        for (JsonElement d : course.getAsJsonArray("days")) {
+            for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
+                if (l.watched.contains(i.getAsJsonObject().get("payKnowledgeItemId").getAsLong())) n++;
+            }
+        }
+        return n;
+    }
+
+    /** The introduction: the courses and the formal course's products (state 2: in a course). */
+    private JsonObject products(String account) {
+        JsonObject o = courses(account);
+        JsonObject intro = data.getAsJsonObject("payCourseIntroduction");
+        for (Map.Entry<String, JsonElement> e : intro.entrySet()) o.add(e.getKey(), e.getValue());
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("payCourseProducts")) {
+            JsonObject p = e.getAsJsonObject().deepCopy(), price = new JsonObject(), renewal = new JsonObject();
+            price.addProperty("v", p.get("price").getAsInt());
+            price.addProperty("buttonText", "立即购买");
+            renewal.addProperty("v", p.get("renewalPrice").getAsInt());
+            renewal.addProperty("buttonText", "立即续费");
+            p.add("activePriorityPrice", price);
+            p.add("renewalActivePriorityPrice", renewal);
+            list.add(p);
+        }
+        o.add("productPayCourseList", list);
+        o.addProperty("state", learner(account).state == 0 ? 0 : 2);
+        return o;
+    }
+
+    private JsonObject joinExperience(Learner l) {
+        boolean joined = l.state == 0;
+        if (joined) l.state = 2;
+        JsonObject o = new JsonObject();
+        o.addProperty("result", joined);
+        return o;
+    }
+
+    /** A month's days (the experience course's is month -1): a day opens when the one before has a watched video. */
+    private JsonObject days(Learner l, long payCourseId, int month) {
+        JsonObject course = find("payCourses", "payCourseId", String.valueOf(payCourseId));
+        boolean has = course.get("payCourseType").getAsInt() == 2 ? l.state >= 2 : l.state == 3;
+        JsonObject o = new JsonObject();
+        o.addProperty("month", month);
+        o.addProperty("contentLevel", 1);
+        JsonArray list = new JsonArray();
+        boolean open = has;
+        int day = 0;
+        for (JsonElement e : course.getAsJsonArray("days")) {
+            JsonObject d = e.getAsJsonObject(), k = new JsonObject();
+            boolean done = false;
+            for (JsonElement i : d.getAsJsonArray("items")) done |= l.watched.contains(i.getAsJsonObject().get("payKnowledgeItemId").getAsLong());
+            k.add("payKnowledgeId", d.get("payKnowledgeId"));
+            k.add("payKnowledgeName", d.get("payKnowledgeName"));
+            k.addProperty("payKnowledgeState", !open ? 1 : done ? 2 : 3);
+            k.addProperty("starCount", done ? 1 : 0);
+            k.addProperty("gameCount", 0);
+            if (open) day++;
+            open &= done;
+            list.add(k);
+        }
+        o.addProperty("day", Math.max(day, 1));
+        o.add("payKnowledgeUserStateWritables", list);
+        return o;
+    }
+
+    private JsonObject watched(Learner l, long itemId) {
+        JsonObject o = new JsonObject();
+        boolean known = false;
+        for (JsonElement c : data.getAsJsonArray("payCourses")) {
+            int type = c.getAsJsonObject().get("payCourseType").getAsInt();
+            for (JsonElement d : c.getAsJsonObject().getAsJsonArray("days")) {
+                for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
+                    known |= i.getAsJsonObject().get("payKnowledgeItemId").getAsLong() == itemId && (type == 2 ? l.state >= 2 : l.state == 3);
+                }
+            }
+        }
+        if (known) l.watched.add(itemId);
+        o.addProperty("result", known);
+        return o;
+    }
+
+    /** A course's jigsaws: piece i is collected when the user has more than i pieces; prizeState 1 not claimed, 2 claimed. */
+    private JsonObject jigsaws(Learner l, long payCourseId) {
+        JsonObject course = find("payCourses", "payCourseId", String.valueOf(payCourseId));
+        int pieces = pieces(l, course);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("jigsaws")) {
+            JsonObject j = e.getAsJsonObject().deepCopy();
+            if (j.get("payCourseId").getAsLong() != payCourseId) continue;
+            int size = j.get("width").getAsInt() * j.get("height").getAsInt();
+            JsonArray piecesList = new JsonArray();
+            for (int i = 0; i < size; i++) {
+                JsonObject piece = new JsonObject();
+                piece.addProperty("pieceOrder", i);
+                piece.add("payJigsawId", j.get("payJigsawId"));
+                piece.addProperty("payJigsawPieceId", j.get("payJigsawId").getAsLong() * 100 + i);
+                piece.addProperty("resourceId", j.get("resourceId").getAsString() + "-" + i);
+                piece.addProperty("darkResourceId", j.get("resourceId").getAsString() + "-dark-" + i);
+                piece.addProperty("acquisition", i < pieces);
+                piecesList.add(piece);
+            }
+            j.add("piecesList", piecesList);
+            j.addProperty("acquisitionNumber", Math.min(pieces, size));
+            j.addProperty("prizeState", l.prizeOrders.containsKey(j.get("payJigsawId").getAsLong()) ? 2 : 1);
+            j.addProperty("publishState", 1);
+            list.add(j);
+        }
+        JsonObject o = new JsonObject();
+        o.add("payJigsawList", list);
+        return o;
+    }
+
+    private JsonObject jigsaw(long id) {
+        return find("jigsaws", "payJigsawId", String.valueOf(id));
+    }
+
+    /** A completed jigsaw's prize (productType 2) to the saved address, once: {productId: {orderId}}. */
+    private JsonObject prizeOrder(String account, Learner l, Map<String, String> p) {
+        long id = Long.parseLong(p.get("productId"));
+        JsonObject j = jigsaw(id);
+        JsonObject course = find("payCourses", "payCourseId", j.get("payCourseId").getAsString());
+        boolean ok = "2".equals(p.get("productType")) && addresses.containsKey(account) && !l.prizeOrders.containsKey(id)
+                && pieces(l, course) >= j.get("width").getAsInt() * j.get("height").getAsInt();
+        JsonObject info = new JsonObject();
+        if (ok) {
+            Order o = newOrder(account, "prize", j, 1);
+            o.paid = true; // a prize costs nothing
+            l.prizeOrders.put(id, o.oid);
+            info.addProperty("orderId", o.oid);
+        } else {
+            info.addProperty("orderId", 0);
+        }
+        return answer(String.valueOf(id), info);
+    }
+
+    /** The prize order of a jigsaw: {productId: {orderId, productName}}; status 1 waiting to be sent. */
+    private JsonObject prizeOrders(Learner l, long id) {
+        Long oid = l.prizeOrders.get(id);
+        if (oid == null) return new JsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("orderId", oid);
+        info.add("productName", jigsaw(id).get("productName"));
+        return answer(String.valueOf(id), info);
     }
 
     private static String qrPng(String text, int size) {

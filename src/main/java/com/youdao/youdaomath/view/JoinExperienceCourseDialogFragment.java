@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.youdao.youdaomath.R;
 import com.youdao.youdaomath.databinding.FragmentJoinExperienceCourseBinding;
@@ -22,6 +23,7 @@ import com.youdao.youdaomath.listener.OnMultiClickListener;
 import com.youdao.youdaomath.media.SoundPlayer;
 import com.youdao.youdaomath.view.base.BaseDialogFragment;
 import com.youdao.youdaomath.view.common.CommonToast;
+import com.youdao.youdaomath.viewmodel.PayCourseViewModel;
 import com.youdao.youdaomath.wxapi.WXPackageUtil;
 
 /**
@@ -56,6 +58,7 @@ public class JoinExperienceCourseDialogFragment extends BaseDialogFragment {
                 case R.id.tv_btn_copy_wx:
                     SoundPlayer.getInstance().play(R.raw.click_common);
                     copyWX();
+                    ViewModelProviders.of(requireActivity()).get(PayCourseViewModel.class).joinExperienceCourse();
                     // The dialog is dismissed right away. The delayed launch in copyWX uses a
                     // context taken from the activity beforehand, so it still runs after
                     // dismissal.
