@@ -106,6 +106,8 @@ class OldPayApi {
             case "improvePlan joinExperienceCourse": return joinExperience(learner(account));
             case "improvePlan getPayKnowledgeUserInfo": return days(learner(account), Long.parseLong(p.get("payCourseId")), Integer.parseInt(p.get("month")));
             case "improvePlan submitVideo": return watched(learner(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan getPayCourseUserItemInfo": return items(learner(account), Long.parseLong(p.get("payKnowledgeId")));
+            case "improvePlan submitUserInfo": return answer("result", new com.google.gson.JsonPrimitive(Long.parseLong(p.get("useTime")) >= 0));
             case "improvePlan getJigsawInfo": return jigsaws(learner(account), Long.parseLong(p.get("payCourseId")));
             case "app/chargeableCourse/createOrder null": return orderJson(newOrder(login(account), "payCourse", find("payCourseProducts", "productPayCourseId", p.get("productId")), 1));
             case "wxPay payCoursePay": return wxPay(unpaid(order(login(account), p.get("orderId")), "payCourse"));
@@ -290,7 +292,7 @@ class OldPayApi {
         for (JsonElement e : data.getAsJsonArray("payCourses")) {
             JsonObject c = e.getAsJsonObject(), w = new JsonObject();
             int type = c.get("payCourseType").getAsInt();
-            boolean has = type == 2 ? l.state >= 2 : l.state == 3;
+            boolean has = has(l, c);
             for (String key : new String[]{"payCourseId", "payCourseName", "payCourseType", "teacherName", "wechatId", "teacherQrId"}) w.add(key, c.get(key));
             w.addProperty("buyMonth", type == 3 ? l.months : 0);
             w.addProperty("purchasable", true);
@@ -351,7 +353,7 @@ class OldPayApi {
     /** A month's days (the experience course's is month -1): a day opens when the one before has a watched video. */
     private JsonObject days(Learner l, long payCourseId, int month) {
         JsonObject course = find("payCourses", "payCourseId", String.valueOf(payCourseId));
-        boolean has = course.get("payCourseType").getAsInt() == 2 ? l.state >= 2 : l.state == 3;
+        boolean has = has(l, course);
         JsonObject o = new JsonObject();
         o.addProperty("month", month);
         o.addProperty("contentLevel", 1);
@@ -376,20 +378,53 @@ class OldPayApi {
         return o;
     }
 
-    private JsonObject watched(Learner l, long itemId) {
-        JsonObject o = new JsonObject();
-        boolean known = false;
+    /** A day's items, each with how often the user finished it; a day of a course the user has not fails. */
+    private JsonObject items(Learner l, long payKnowledgeId) {
         for (JsonElement c : data.getAsJsonArray("payCourses")) {
-            int type = c.getAsJsonObject().get("payCourseType").getAsInt();
+            JsonObject course = c.getAsJsonObject();
+            for (JsonElement e : course.getAsJsonArray("days")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("payKnowledgeId").getAsLong() != payKnowledgeId || !has(l, course)) continue;
+                JsonObject state = new JsonObject(), o = new JsonObject();
+                state.add("payKnowledgeId", d.get("payKnowledgeId"));
+                state.add("payKnowledgeName", d.get("payKnowledgeName"));
+                state.add("payCourseId", course.get("payCourseId"));
+                state.addProperty("level", 1);
+                state.addProperty("raiseState", 1); // every item shown
+                JsonArray list = new JsonArray();
+                for (JsonElement i : d.getAsJsonArray("items")) {
+                    JsonObject item = i.getAsJsonObject().deepCopy();
+                    item.add("payKnowledgeId", d.get("payKnowledgeId"));
+                    item.addProperty("finishCount", l.watched.contains(item.get("payKnowledgeItemId").getAsLong()) ? 1 : 0);
+                    list.add(item);
+                }
+                o.add("payKnowledgeUserStateWritable", state);
+                o.add("payKnowledgeItemUserStateWritables", list);
+                return o;
+            }
+        }
+        throw new IllegalArgumentException("no day " + payKnowledgeId + " for this user");
+    }
+
+    private static boolean has(Learner l, JsonObject course) {
+        return course.get("payCourseType").getAsInt() == 2 ? l.state >= 2 : l.state == 3;
+    }
+
+    /** A video of a course the user has, watched: the first time earns its coins and a jigsaw piece. */
+    private JsonObject watched(Learner l, long itemId) {
+        for (JsonElement c : data.getAsJsonArray("payCourses")) {
             for (JsonElement d : c.getAsJsonObject().getAsJsonArray("days")) {
                 for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
-                    known |= i.getAsJsonObject().get("payKnowledgeItemId").getAsLong() == itemId && (type == 2 ? l.state >= 2 : l.state == 3);
+                    if (i.getAsJsonObject().get("payKnowledgeItemId").getAsLong() != itemId || !has(l, c.getAsJsonObject())) continue;
+                    boolean first = l.watched.add(itemId);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("acquireGoldCoins", first ? data.get("videoCoins").getAsInt() : 0);
+                    o.addProperty("newPayJigsawPiece", first);
+                    return o;
                 }
             }
         }
-        if (known) l.watched.add(itemId);
-        o.addProperty("result", known);
-        return o;
+        throw new IllegalArgumentException("no video " + itemId + " for this user");
     }
 
     /** A course's jigsaws: piece i is collected when the user has more than i pieces; prizeState 1 not claimed, 2 claimed. */

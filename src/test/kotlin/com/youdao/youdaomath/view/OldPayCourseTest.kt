@@ -1,6 +1,8 @@
 package com.youdao.youdaomath.view
 
 import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -9,6 +11,7 @@ import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.AppHost.texts
 import com.youdao.youdaomath.AppHost.waitUntil
 import com.youdao.youdaomath.R
+import com.youdao.youdaomath.viewmodel.PayCourseViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.util.concurrent.TimeUnit
 
 /** The older paid courses: joining the experience course from the introduction, and an unpaid course order. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,10 +55,8 @@ class OldPayCourseTest {
         assertTrue(waitUntil { introduction.pause().resume(); intro.findViewById<View>(R.id.ll_content).isShown })
 
         courses.pause().resume()
-        @Suppress("UNCHECKED_CAST")
-        val list = main.findViewById<RecyclerView>(R.id.rv_course_list).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        fun row(position: Int) = list.createViewHolder(FrameLayout(main), list.getItemViewType(position)).also { list.bindViewHolder(it, position) }.itemView
-        assertTrue(waitUntil { list.itemCount == 3 && "认识数字" in texts(row(1)) }) // the experience course's first day is open
+        val days = adapterOf(main.findViewById(R.id.rv_course_list))
+        assertTrue(waitUntil { days.itemCount == 3 && "认识数字" in texts(row(days, 1)) }) // the experience course's first day is open
 
         tap(intro.findViewById(R.id.btn_buy_now))
         val order = Robolectric.buildActivity(PayCourseOrderActivity::class.java, started(intro, PayCourseOrderActivity::class.java)).setup().get()
@@ -60,4 +64,33 @@ class OldPayCourseTest {
         tap(order.findViewById(R.id.btn_pay_now))
         assertTrue(waitUntil { backend.oldOrderIds().size == 1 })
     }
+
+    @Test
+    fun aWatchedVideoOfTheJoinedCourseIsReportedForCoinsAndAJigsawPiece() {
+        oldLogIn(backend, "13800000165")
+        PayCourseViewModel(RuntimeEnvironment.getApplication()).joinExperienceCourse() // as the join dialog does
+        val main = Robolectric.buildActivity(PayCourseMainActivity2::class.java).setup().get()
+        val days = adapterOf(main.findViewById(R.id.rv_course_list))
+        assertTrue(waitUntil { days.itemCount == 3 && "认识数字" in texts(row(days, 1)) })
+        row(days, 1).findViewById<View>(R.id.rl_root).performClick()
+
+        val day = Robolectric.buildActivity(PayKnowledgeItemActivity::class.java, started(main, PayKnowledgeItemActivity::class.java)).setup().get()
+        val items = adapterOf(day.findViewById(R.id.rv_pay_knowledge_item))
+        assertTrue(waitUntil { items.itemCount == 1 })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo( // on Wi-Fi the video plays at once
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true))
+        row(items, 0).performClick()
+        val video = Robolectric.buildActivity(PayCourseVideoActivity::class.java, started(day, PayCourseVideoActivity::class.java)).setup().get()
+        assertTrue(waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); shadowOf(video).peekNextStartedActivity() != null }) // played to its end
+        val done = Robolectric.buildActivity(PayExerciseCompleteActivity::class.java, started(video, PayExerciseCompleteActivity::class.java)).setup().get()
+        assertTrue(waitUntil { done.findViewById<TextView>(R.id.tv_result_coin).text.toString() == "5" })
+        assertTrue(done.findViewById<View>(R.id.ll_result_jigsaw).isShown)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun adapterOf(list: RecyclerView) = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+
+    private fun row(list: RecyclerView.Adapter<RecyclerView.ViewHolder>, position: Int) =
+        list.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), list.getItemViewType(position)).also { list.bindViewHolder(it, position) }.itemView
 }
