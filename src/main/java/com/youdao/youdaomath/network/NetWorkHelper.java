@@ -3,6 +3,8 @@ package com.youdao.youdaomath.network;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -25,6 +27,7 @@ import com.youdao.youdaomath.view.common.CommonToast;
 import java.io.File;
 import java.io.IOException;
 import java.util.HashSet;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -77,6 +80,12 @@ public class NetWorkHelper {
      */
     private static final long CACHE_MAX_SIZE = 1024 * 1024 * 10;
 
+    /**
+     * The callers set LiveData values in their callbacks: they run on the main thread, as Retrofit
+     * does by default on Android, whichever runtime Retrofit detects.
+     */
+    private final Executor mMainThread = new Handler(Looper.getMainLooper())::post;
+
     private NetWorkHelper() {
 
         // This client has no interceptors, so its requests carry neither cookies nor the keyfrom
@@ -100,11 +109,13 @@ public class NetWorkHelper {
                 .baseUrl(releaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .client(mCookieOkHttpClient)
+                .callbackExecutor(mMainThread)
                 .build();
         mDevelopCookieRetrofit = new Retrofit.Builder()
                 .baseUrl(URL_DEV)
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .client(mCookieOkHttpClient)
+                .callbackExecutor(mMainThread)
                 .build();
     }
 

@@ -6,6 +6,7 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.application.MyApplication
 import com.youdao.youdaomath.listener.OnMultiClickListener
@@ -44,14 +45,7 @@ class OldHomeTest {
         SpUserInfoUtils.setUserIsLogin(false)
     }
 
-    private fun openHome(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertTrue(splash.isFinishing)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
+    private fun openHome(): MainActivity = OldHost.openHome()
 
     private fun tapVip(home: Activity) {
         // The home buttons drop a tap within 500 ms (wall clock) of the last one.
@@ -72,6 +66,23 @@ class OldHomeTest {
         val home = openHome()
         assertSame(RuntimeEnvironment.getApplication(), MyApplication.getInstance())
         assertTrue(home.findViewById<TextView>(R.id.btn_vip).isShown)
+    }
+
+    @Test
+    fun homeShowsTheUserAndTheNewKnowledgeTipOfTheBackend() {
+        val backend = OldHost.start()
+        try {
+            OldHost.logIn(backend)
+            val home = openHome()
+            assertTrue(AppHost.waitUntil { home.findViewById<TextView>(R.id.tv_curriculum_vip_tip_info).text == "新增4个知识点" })
+            assertEquals(home.getString(R.string.text_default_nick_name_personal_center_activity),
+                home.findViewById<TextView>(R.id.main_nick_name).text.toString())
+            assertEquals("0", home.findViewById<TextView>(R.id.tv_coin).text.toString())
+            assertEquals("未开通VIP", home.findViewById<TextView>(R.id.btn_vip).text.toString())
+            assertTrue(SpUserInfoUtils.isUserLogin()) // the backend knew the user
+        } finally {
+            OldHost.stop(backend)
+        }
     }
 
     @Test

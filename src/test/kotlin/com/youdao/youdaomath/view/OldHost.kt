@@ -1,0 +1,60 @@
+package com.youdao.youdaomath.view
+
+import backend.BackendServer
+import com.squareup.picasso.PicassoProvider
+import com.youdao.ydaccount.login.PhoneLogin
+import com.youdao.ydaccount.login.YDLoginManager
+import com.youdao.ydaccount.login.YDUserManager
+import com.youdao.youdaomath.AppHost
+import com.youdao.youdaomath.common.app.logout
+import com.youdao.youdaomath.common.app.userInfo
+import com.youdao.youdaomath.utils.SpUserInfoUtils
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.concurrent.TimeUnit
+
+/** The older version in its host, for its tests: the backend stand-in, a login, its home. */
+object OldHost {
+    fun start(): BackendServer {
+        // The host's media player plays every sound as one second of silence; music off.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        SpUserInfoUtils.setSettingBgm(false)
+        com.youdao.youdaomath.common.businessutil.SpUserInfoUtils.setAgreePrivacy(true)
+        for ((type, name) in listOf(YDLoginManager::class.java to "sInstance", YDUserManager::class.java to "sInstance", PhoneLogin::class.java to "sContext")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // as the device starts the manifest's provider
+        return AppHost.startBackend()
+    }
+
+    fun stop(backend: BackendServer) {
+        SpUserInfoUtils.setUserIsLogin(false)
+        RuntimeEnvironment.getApplication().logout()
+        Thread { backend.stop() }.start() // stop waits on a request still in flight
+    }
+
+    /**
+     * The older phone login needs the absent native library's keys: the account signs in on the
+     * current login screen, and its cookies are stored as the older login stores its result.
+     */
+    fun logIn(backend: BackendServer, phone: String = "13800000015") {
+        AppHost.logIn(backend, phone)
+        SpUserInfoUtils.setUserIsLogin(true)
+        SpUserInfoUtils.setUserId(userInfo.userId)
+        SpUserInfoUtils.setCookie(hashSetOf(userInfo.cookies))
+        SpUserInfoUtils.setBindSucceed(true)
+        SpUserInfoUtils.setSettingBgm(false) // the settings are kept per user
+    }
+
+    fun openHome(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+}
