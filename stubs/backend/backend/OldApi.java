@@ -7,7 +7,7 @@
  * state is that account's, from BackendServer. Per account it keeps the old profile, coins,
  * knowledge progress, medals and bought goods in memory; knowledge groups and items, questions,
  * medals and goods come from stubs/backend/old.json. A call that needs a login answers HTTP 401
- * without one; user/get answers no user, on which the app drops its login.
+ * without one (403 for a VIP item to a non-VIP); user/get answers no user, on which the app drops its login.
  */
 package backend;
 
@@ -28,6 +28,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -59,6 +60,11 @@ class OldApi {
         int eyeShieldTime = -1;
         int coins;
         long firstDay = System.currentTimeMillis();
+        LocalDate day;
+        int coinsToday;
+        int dailyTrainings;
+        final Map<Long, Integer> passCount = new HashMap<>();
+        final Map<String, Long> medals = new LinkedHashMap<>();
 
         User(String account) {
             this.account = account;
@@ -67,9 +73,41 @@ class OldApi {
         boolean vip() {
             return vipExpireOf.applyAsLong(account) > System.currentTimeMillis();
         }
+
+        /** Coins earned now: what the daily limit leaves of them. */
+        void earn(int earned) {
+            LocalDate today = LocalDate.now(ZoneId.systemDefault());
+            if (!today.equals(day)) {
+                day = today;
+                coinsToday = 0;
+            }
+            int given = Math.max(0, Math.min(earned, data.get("coinLimitPerDay").getAsInt() - coinsToday));
+            coinsToday += given;
+            coins += given;
+        }
+
+        boolean coinLimited() {
+            return LocalDate.now(ZoneId.systemDefault()).equals(day) && coinsToday >= data.get("coinLimitPerDay").getAsInt();
+        }
+
+        /** How far the user is toward a medal's threshold, by the medal's type. */
+        float medalProgress(int type) {
+            switch (type) {
+                case 1: return passCount.size();
+                case 2: return coins;
+                case 3: return dailyTrainings;
+                default: return 0;
+            }
+        }
     }
 
-    private static final class NoLogin extends RuntimeException {
+    /** Answered with its HTTP status: 401 without a login, 403 for a VIP item to a non-VIP. */
+    private static final class Refused extends RuntimeException {
+        final int status;
+
+        Refused(int status) {
+            this.status = status;
+        }
     }
 
     void handle(HttpExchange ex, String path, Map<String, String> p, Map<String, String> cookies) throws IOException {
@@ -79,8 +117,8 @@ class OldApi {
         JsonElement answer;
         try {
             answer = route(call, user, p);
-        } catch (NoLogin e) {
-            send(ex, 401, new JsonObject());
+        } catch (Refused e) {
+            send(ex, e.status, new JsonObject());
             return;
         }
         if (answer == null) {
@@ -99,6 +137,11 @@ class OldApi {
             case "message pullMessage": return messages(login(u));
             case "useAppRecord addDuration": return result("result", Long.parseLong(p.get("duration")) >= 0);
             case "webPackage getNextWebPackage": return webPackage(p.get("clientPkgVersion"));
+            case "systematicCourse getVipKnowledgeList": return knowledgeList(u);
+            case "systematicCourse getVipKnowledgeItemList": return itemList(u, Long.parseLong(p.get("knowledgeId")));
+            case "systematicCourse getVipQuestionList": return itemQuestions(login(u), Long.parseLong(p.get("knowledgeItemId")));
+            case "exercise doExercise": return doExercise(login(u), p);
+            case "medal getMedals": return medals(login(u));
             default: return null;
         }
     }
@@ -119,8 +162,46 @@ class OldApi {
         return list;
     }
 
+    private JsonObject knowledgeOf(long knowledgeId) {
+        for (JsonObject k : knowledge()) {
+            if (k.get("knowledgeId").getAsLong() == knowledgeId) return k;
+        }
+        throw new IllegalArgumentException("no knowledge " + knowledgeId);
+    }
+
+    /** The knowledge point an item belongs to. */
+    private JsonObject knowledgeOfItem(long itemId) {
+        for (JsonObject k : knowledge()) {
+            for (JsonElement i : k.getAsJsonArray("items")) {
+                if (i.getAsJsonObject().get("knowledgeItemId").getAsLong() == itemId) return k;
+            }
+        }
+        throw new IllegalArgumentException("no knowledge item " + itemId);
+    }
+
+    private JsonObject item(long itemId) {
+        for (JsonElement i : knowledgeOfItem(itemId).getAsJsonArray("items")) {
+            if (i.getAsJsonObject().get("knowledgeItemId").getAsLong() == itemId) return i.getAsJsonObject();
+        }
+        throw new IllegalStateException();
+    }
+
+    private static boolean locked(JsonObject entry, User u) {
+        return entry.get("vip").getAsBoolean() && (u == null || !u.vip());
+    }
+
+    private JsonArray questionsOf(JsonArray ids) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : ids) {
+            for (JsonElement q : data.getAsJsonArray("questions")) {
+                if (q.getAsJsonObject().get("qid").getAsLong() == id.getAsLong()) list.add(q.deepCopy());
+            }
+        }
+        return list;
+    }
+
     private static User login(User u) {
-        if (u == null) throw new NoLogin();
+        if (u == null) throw new Refused(401);
         return u;
     }
 
@@ -151,7 +232,7 @@ class OldApi {
         user.addProperty("gender", u.gender);
         user.addProperty("birth", u.birth);
         user.addProperty("energy", u.coins);
-        user.addProperty("energyL", false);
+        user.addProperty("energyL", u.coinLimited());
         user.addProperty("userType", 3);
         user.addProperty("mobilePhone", u.account);
         user.addProperty("mobilePhoneText", u.account.length() == 11 ? u.account.substring(0, 3) + "****" + u.account.substring(7) : u.account);
@@ -221,6 +302,144 @@ class OldApi {
         event.addProperty("isOnline", !today.isBefore(LocalDate.parse(dates.get("start").getAsString()))
                 && !today.isAfter(LocalDate.parse(dates.get("end").getAsString())));
         o.add("event", event);
+        return o;
+    }
+
+    // ---- knowledge, exercises, medals ----
+
+    private JsonObject knowledgeList(User u) {
+        JsonArray modules = new JsonArray();
+        long seen = 0;
+        for (JsonElement m : data.getAsJsonArray("modules")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : m.getAsJsonObject().getAsJsonArray("knowledge")) {
+                JsonObject k = e.getAsJsonObject();
+                boolean fresh = false;
+                for (JsonElement i : k.getAsJsonArray("items")) {
+                    fresh |= u == null || !u.passCount.containsKey(i.getAsJsonObject().get("knowledgeItemId").getAsLong());
+                }
+                JsonObject info = new JsonObject();
+                info.add("knowledgeId", k.get("knowledgeId"));
+                info.add("knowledgeName", k.get("knowledgeName"));
+                info.add("knowledgeIcon", k.get("knowledgeIcon"));
+                info.addProperty("knowledgeNewLogo", fresh);
+                info.add("knowledgeVipLogo", k.get("vip"));
+                info.addProperty("knowledgeLockState", locked(k, u));
+                list.add(info);
+            }
+            JsonObject module = new JsonObject();
+            module.add("moduleName", m.getAsJsonObject().get("moduleName"));
+            module.add("knowledgeUserStateList", list);
+            modules.add(module);
+        }
+        JsonObject o = new JsonObject();
+        o.add("knowledgeMoudelList", modules);
+        return o;
+    }
+
+    /** The items of a knowledge point; the tip is on the first item not passed yet. */
+    private JsonObject itemList(User u, long knowledgeId) {
+        JsonArray items = new JsonArray();
+        int tip = -1;
+        for (JsonElement e : knowledgeOf(knowledgeId).getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            int passed = u == null ? 0 : u.passCount.getOrDefault(i.get("knowledgeItemId").getAsLong(), 0);
+            if (tip < 0 && passed == 0 && !locked(i, u)) tip = items.size();
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"knowledgeItemId", "knowledgeItemName", "knowledgeItemIcon"}) item.add(key, i.get(key));
+            item.addProperty("knowledgeItemNewLogo", passed == 0);
+            item.addProperty("knowledgeItemLockState", locked(i, u));
+            item.add("knowledgeItemVipLogo", i.get("vip"));
+            item.addProperty("needTipAnim", tip == items.size());
+            item.addProperty("passCount", passed);
+            items.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.add("knowledgeItemList", items);
+        o.addProperty("tipPosition", Math.max(tip, 0));
+        return o;
+    }
+
+    private JsonObject itemQuestions(User u, long itemId) {
+        JsonObject item = item(itemId);
+        if (locked(item, u)) throw new Refused(403);
+        JsonObject o = new JsonObject();
+        o.addProperty("lessonId", String.valueOf(itemId));
+        o.add("questionList", questionsOf(item.getAsJsonArray("questions")));
+        return o;
+    }
+
+    /** Scores a list "qid:true,qid:false": right at the first try earns a question's score, else half. */
+    private int score(JsonArray questions, String results, int[] right) {
+        int earned = 0;
+        for (String pair : results == null ? new String[0] : results.split(",")) {
+            String[] kv = pair.split(":");
+            for (JsonElement q : questions) {
+                if (kv.length == 2 && q.getAsJsonObject().get("qid").getAsString().equals(kv[0].trim())) {
+                    boolean first = Boolean.parseBoolean(kv[1].trim());
+                    int score = q.getAsJsonObject().get("score").getAsInt();
+                    earned += first ? score : score / 2;
+                    if (first) right[0]++;
+                }
+            }
+        }
+        return earned;
+    }
+
+    private JsonObject doExercise(User u, Map<String, String> p) {
+        long itemId = Long.parseLong(p.get("eid"));
+        JsonObject item = item(itemId);
+        if (locked(item, u)) throw new Refused(403);
+        int[] right = {0};
+        u.earn(score(questionsOf(item.getAsJsonArray("questions")), p.get("questionResult"), right));
+        boolean passed = "true".equals(p.get("finish")) && right[0] >= data.get("passRight").getAsInt();
+        if (passed) u.passCount.merge(itemId, 1, Integer::sum);
+        JsonObject k = knowledgeOfItem(itemId);
+        JsonObject o = itemList(u, k.get("knowledgeId").getAsLong());
+        JsonArray items = k.getAsJsonArray("items");
+        int done = 0;
+        for (JsonElement i : items) if (u.passCount.containsKey(i.getAsJsonObject().get("knowledgeItemId").getAsLong())) done++;
+        o.addProperty("fr", (float) done / items.size());
+        o.addProperty("unlockNextLevel", passed && !items.get(items.size() - 1).getAsJsonObject().equals(item));
+        o.add("newMedals", awardMedals(u));
+        return o;
+    }
+
+    /** Medals whose threshold the user has now reached: kept with the time, answered as new ones. */
+    private JsonArray awardMedals(User u) {
+        JsonArray fresh = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("medals")) {
+            JsonObject m = e.getAsJsonObject();
+            String mid = m.get("mid").getAsString();
+            if (!u.medals.containsKey(mid) && u.medalProgress(m.get("type").getAsInt()) >= m.get("threshold").getAsFloat()) {
+                long now = System.currentTimeMillis();
+                u.medals.put(mid, now);
+                JsonObject um = new JsonObject();
+                um.addProperty("mid", mid);
+                um.addProperty("time", now);
+                fresh.add(um);
+            }
+        }
+        return fresh;
+    }
+
+    private JsonObject medals(User u) {
+        JsonArray own = new JsonArray();
+        for (Map.Entry<String, Long> e : u.medals.entrySet()) {
+            JsonObject um = new JsonObject();
+            um.addProperty("mid", e.getKey());
+            um.addProperty("time", e.getValue());
+            own.add(um);
+        }
+        JsonObject progress = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("medals")) {
+            JsonObject m = e.getAsJsonObject();
+            progress.addProperty(m.get("mid").getAsString(), u.medalProgress(m.get("type").getAsInt()));
+        }
+        JsonObject o = new JsonObject();
+        o.add("medals", data.getAsJsonArray("medals"));
+        o.add("userMedals", own);
+        o.add("progress", progress);
         return o;
     }
 

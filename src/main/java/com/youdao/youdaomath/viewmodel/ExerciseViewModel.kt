@@ -1,5 +1,6 @@
 package com.youdao.youdaomath.viewmodel
 
+import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.youdao.youdaomath.application.MathApplication
 import com.youdao.youdaomath.bean.ExerciseQuestionJsonDataModel
@@ -18,7 +19,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ExerciseViewModel : BaseViewModel(MathApplication.instance) {
+/** Made by the current screens without arguments, by the older ones' ViewModelProviders with the application. */
+class ExerciseViewModel @JvmOverloads constructor(application: Application = MathApplication.instance) : BaseViewModel(application) {
     private val exerciseNetWork by lazy { ExerciseNetWork.getInstance() }
     var exerciseViewModel = MutableLiveData<ExerciseQuestionJsonDataModel>()
 

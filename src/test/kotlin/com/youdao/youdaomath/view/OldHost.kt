@@ -1,5 +1,8 @@
 package com.youdao.youdaomath.view
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import backend.BackendServer
 import com.squareup.picasso.PicassoProvider
 import com.youdao.ydaccount.login.PhoneLogin
@@ -8,6 +11,7 @@ import com.youdao.ydaccount.login.YDUserManager
 import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.common.app.logout
 import com.youdao.youdaomath.common.app.userInfo
+import com.youdao.youdaomath.listener.OnMultiClickListener
 import com.youdao.youdaomath.utils.SpUserInfoUtils
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -57,4 +61,27 @@ object OldHost {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
+
+    /** Home buttons drop a tap within 500 ms (wall clock) of the last one. */
+    fun resetClickTime() =
+        OnMultiClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+    /** Taps the view and starts the screen it opens (the home also asks for permissions). */
+    fun tap(activity: Activity, id: Int): Activity {
+        resetClickTime()
+        activity.findViewById<View>(id).performClick()
+        val next = generateSequence { shadowOf(activity).nextStartedActivity }.last { it.component != null }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    /** Waits for a view of the type that matches under the root. */
+    inline fun <reified T : View> find(root: View, crossinline match: (T) -> Boolean): T {
+        var found: T? = null
+        AppHost.waitUntil { found = views(root).filterIsInstance<T>().firstOrNull { match(it) }; found != null }
+        return found ?: throw AssertionError("no ${T::class.java.simpleName} under $root")
+    }
+
+    fun views(v: View): Sequence<View> =
+        sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 }
