@@ -65,6 +65,7 @@ class OldApi {
         int dailyTrainings;
         final Map<Long, Integer> passCount = new HashMap<>();
         final Map<String, Long> medals = new LinkedHashMap<>();
+        final List<String> products = new ArrayList<>();
 
         User(String account) {
             this.account = account;
@@ -142,6 +143,8 @@ class OldApi {
             case "systematicCourse getVipQuestionList": return itemQuestions(login(u), Long.parseLong(p.get("knowledgeItemId")));
             case "exercise doExercise": return doExercise(login(u), p);
             case "medal getMedals": return medals(login(u));
+            case "eStore listUserProducts": return products(login(u), p.get("type"));
+            case "eStore exchange": return exchange(login(u), p.get("productId"));
             default: return null;
         }
     }
@@ -440,6 +443,46 @@ class OldApi {
         o.add("medals", data.getAsJsonArray("medals"));
         o.add("userMedals", own);
         o.add("progress", progress);
+        return o;
+    }
+
+    // ---- shop ----
+
+    /** The goods of a type (1: head portraits); a free one is everyone's. */
+    private JsonObject products(User u, String type) {
+        JsonArray goods = new JsonArray();
+        JsonArray own = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.get("type").getAsString().equals(type)) continue;
+            goods.add(g);
+            if (g.get("coin").getAsInt() == 0 || u.products.contains(g.get("pid").getAsString())) {
+                JsonObject up = new JsonObject();
+                up.add("pid", g.get("pid"));
+                own.add(up);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("products", goods);
+        o.add("userProducts", own);
+        return o;
+    }
+
+    /** Buys goods with coins; too few coins, or goods already owned, buy nothing. */
+    private JsonObject exchange(User u, String pid) {
+        JsonObject o = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            JsonObject g = e.getAsJsonObject();
+            int price = g.get("coin").getAsInt();
+            if (g.get("pid").getAsString().equals(pid) && !u.products.contains(pid) && price <= u.coins) {
+                u.coins -= price;
+                u.products.add(pid);
+                JsonObject up = new JsonObject();
+                up.addProperty("pid", pid);
+                o.add("userProduct", up);
+            }
+        }
+        o.addProperty("result", o.has("userProduct"));
         return o;
     }
 
