@@ -142,7 +142,7 @@ class OldPayApi {
     }
 
     private static String login(String account) {
-        if (account == null) throw new OldApi.NoLogin();
+        if (account == null) throw new OldApi.Refused(401);
         return account;
     }
 
