@@ -1,6 +1,7 @@
 package com.youdao.tools;
 
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 
 /**
  * 屏幕适配：设计稿以 pt 标注，1pt = xdpi / 72 px。
@@ -12,5 +13,17 @@ public class AdaptScreenUtils {
      */
     public static int pt2Px(float ptValue) {
         return (int) (ptValue * Resources.getSystem().getDisplayMetrics().xdpi / 72f + 0.5f);
+    }
+
+    /**
+     * Fits the design to the screen: its shorter side becomes designHeight pt (750 for the
+     * 1334 x 750 design), for the layouts' pt and for pt2Px.
+     */
+    public static Resources adaptHeight(Resources resources, int designHeight) {
+        DisplayMetrics metrics = resources.getDisplayMetrics();
+        float xdpi = Math.min(metrics.widthPixels, metrics.heightPixels) * 72f / designHeight;
+        metrics.xdpi = xdpi;
+        Resources.getSystem().getDisplayMetrics().xdpi = xdpi;
+        return resources;
     }
 }

@@ -1,5 +1,6 @@
 package com.youdao.youdaomath
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,12 @@ import org.robolectric.shadows.ShadowLooper
  * the backend stand-in and starts the activity of the manifest's launcher intent.
  */
 object AppHost {
-    fun startBackend(): BackendServer = BackendServer().start().also { pointAt(it.baseUrl()) }
+    fun startBackend(): BackendServer {
+        // Animators end at once, as with the device's "animation scale off": an endless one (the
+        // lesson map's pulsing hand) would keep the idling main looper busy for ever.
+        ValueAnimator.setDurationScale(0f)
+        return BackendServer().start().also { pointAt(it.baseUrl()) }
+    }
 
     /** What the developer tools' host switch does, then the client is made again as at start. */
     fun pointAt(baseUrl: String) {

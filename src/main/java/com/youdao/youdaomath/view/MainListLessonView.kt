@@ -298,7 +298,9 @@ class MainListLessonView @JvmOverloads constructor(
             animator?.cancel()
             animator = null
         }
-        if (getShowHand() && animator?.isRunning != true) {
+        // With animations off (duration scale 0) the pulse would end at once and restart on every
+        // redraw: the hand then stays still.
+        if (getShowHand() && animator?.isRunning != true && ValueAnimator.areAnimatorsEnabled()) {
             // Scales from 1.0 to 1.3 in 800 ms and back, giving a 1.6 s pulse.
             animator = ValueAnimator.ofFloat(1f, 1.3f).apply {
                 duration = 800L

@@ -1,5 +1,6 @@
 package com.youdao.youdaomath.common.base
 
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
+import com.youdao.tools.AdaptScreenUtils
 import com.youdao.youdaomath.common.app.CommonUtil
 import com.youdao.youdaomath.common.event.ErrorEvent
 import com.youdao.youdaomath.common.event.Message
@@ -105,6 +107,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatAct
             showNetError(it)
         }
     }
+
+    /**
+     * Sizes are designed in pt on a 1334 x 750 screen.
+     */
+    override fun getResources(): Resources = AdaptScreenUtils.adaptHeight(super.getResources(), 750)
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = CommonUtil.config.viewModelFactory() ?: super.defaultViewModelProviderFactory
