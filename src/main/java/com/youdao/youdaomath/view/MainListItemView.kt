@@ -213,7 +213,7 @@ class MainListItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (type == Type.End || type == Type.Start) {
             canvas.drawPath(outlinePath, paint)
         } else if (type == Type.Middle) {
-            canvas.drawRect(0f, 0f, canvas.width.f, outlineBottom, paint)
+            canvas.drawRect(0f, 0f, width.f, outlineBottom, paint)
         }
     }
 

@@ -105,7 +105,7 @@ class ShadowActionButton @JvmOverloads constructor(
             getSecondaryRect().bottom / 2 - fontMetrics.bottom + (fontMetrics.bottom - fontMetrics.top) / 2 - shadowDistance / 2
         canvas.drawText(
             text,
-            canvas.width / 2 - textWidth / 2,
+            width / 2 - textWidth / 2,
             baseLineY,
             paint
         )
