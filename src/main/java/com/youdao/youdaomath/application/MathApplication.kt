@@ -1,5 +1,7 @@
 package com.youdao.youdaomath.application
 
+import com.elvishew.xlog.LogLevel
+import com.elvishew.xlog.XLog
 import android.content.pm.ApplicationInfo
 import android.os.Handler
 import android.os.Looper
@@ -52,6 +54,8 @@ class MathApplication : MyApplication(), IMainThread {
         Constss.application = this
         Constss.isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         PreferenceUtil.init(this)
+        // ToastUtil.stepLog writes the step log through XLog.
+        XLog.init(if (Constss.isDebug) LogLevel.ALL else LogLevel.NONE)
         // Logs are stored from the start and uploaded once the privacy consent is given.
         YDLogTracker.init(LogConfig.Builder(this).build())
         registerActivityLifecycleCallbacks(ActivityLifecycleTrace)

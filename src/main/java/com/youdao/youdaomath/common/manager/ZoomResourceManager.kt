@@ -12,6 +12,7 @@ import com.youdao.resourcify.model.ResourceModel
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
 import com.youdao.youdaomath.common.consts.Constss
 import com.youdao.youdaomath.common.consts.HostManager
+import com.youdao.youdaomath.common.network.NetWorkConfig
 import com.youdao.youdaomath.utils.FileHelper
 import com.youdao.youdaomath.common.utils.LogHelper
 
@@ -70,7 +71,9 @@ object ZoomResourceManager {
 
 
     private fun checkZoomRes(){
-        manager.baseUrl = (if (HostManager.isReleaseHost) "https://assets.example/" else "https://assets-test.example/")
+        // A custom host (the host setting of the developer tools) serves the resource packages too.
+        manager.baseUrl = if (HostManager.isReleaseHost) "https://assets.example/"
+            else if (HostManager.getServerHostDesc() == "custom") NetWorkConfig.getInstance().baseUrl else "https://assets-test.example/"
         Log.d(TAG, "checkZoomRes: ")
         val resourceIds = mutableListOf<String>().apply {
             add("-1")
