@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.squareup.picasso.PicassoProvider
 import com.youdao.youdaomath.activity.LoginActivity
 import com.youdao.youdaomath.activity.MainActivity
 import com.youdao.youdaomath.adapter.MainListAdapter
@@ -40,6 +41,7 @@ object AppHost {
         // Animators end at once, as with the device's "animation scale off": an endless one (the
         // lesson map's pulsing hand) would keep the idling main looper busy for ever.
         ValueAnimator.setDurationScale(0f)
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // as the device starts the manifest's provider
         return BackendServer().start().also { pointAt(it.baseUrl()) }
     }
 
