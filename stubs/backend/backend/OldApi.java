@@ -105,6 +105,13 @@ class OldApi {
         }
     }
 
+    /** Adds n coins to the account (OldPayApi's earnings and stakes); its coins after. */
+    int addCoins(String account, int n) {
+        User u = users.computeIfAbsent(account, User::new);
+        u.coins += n;
+        return u.coins;
+    }
+
     private List<JsonObject> knowledge() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement m : data.getAsJsonArray("modules")) {

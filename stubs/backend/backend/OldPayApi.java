@@ -4,10 +4,12 @@
  * user redeemVipCode), invitations (vip getInviteInfo), teaching kits and their orders (order
  * addOrder, getOrder) to the user's shipping address (user getAddress, saveAddress), the paid
  * courses (improvePlan: the user's courses and state, products, joining the experience course,
- * the days of a month, watched videos, jigsaws; kwx/api/app/chargeableCourse/createOrder) and the
+ * the days of a month, watched videos, a day's challenge (getExerciseGame, submitExerciseGame),
+ * jigsaws; kwx/api/app/chargeableCourse/createOrder) and the
  * jigsaw prizes (order createOrder, listByProductType, getOrder). A user starts with no course,
  * joins the experience course, and has the formal course once its order is paid; each video of a
- * course's items that the user watched is one jigsaw piece of that course. Goods come from stubs/backend/old-pay.json;
+ * course's items that the user watched is one jigsaw piece of that course; coins earned and staked
+ * are the account's coins in OldApi. Goods come from stubs/backend/old-pay.json;
  * orders, redeem codes and each account's state are kept in memory. Every order stays unpaid until
  * a test calls markPaid(orderId) (through BackendServer); a redeem code is refused unless a test
  * registered it with addRedeemCode. A paid VIP order and a redeemed code add VIP days to the
@@ -38,6 +40,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.ObjIntConsumer;
+import java.util.function.ToIntBiFunction;
 
 import javax.imageio.ImageIO;
 
@@ -46,6 +49,7 @@ class OldPayApi {
 
     private final JsonObject data;
     private final ObjIntConsumer<String> addVipDays;
+    private final ToIntBiFunction<String, Integer> addCoins;
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> redeemCodes = new HashMap<>();
     private final Map<String, Integer> invites = new HashMap<>();
@@ -55,10 +59,11 @@ class OldPayApi {
     private final String signKey = Long.toHexString(new SecureRandom().nextLong());
     private long orderSeq = 5_000_000;
 
-    /** addVipDays: adds days of VIP to an account. */
-    OldPayApi(Path dataFile, ObjIntConsumer<String> addVipDays) throws IOException {
+    /** addVipDays: adds days of VIP to an account; addCoins: adds coins to an account's (OldApi's), answering its coins after. */
+    OldPayApi(Path dataFile, ObjIntConsumer<String> addVipDays, ToIntBiFunction<String, Integer> addCoins) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         this.addVipDays = addVipDays;
+        this.addCoins = addCoins;
     }
 
     private static final class Order {
@@ -84,6 +89,7 @@ class OldPayApi {
         int months; // formal months bought
         final java.util.Set<Long> watched = new java.util.HashSet<>();
         final Map<Long, Long> prizeOrders = new HashMap<>(); // jigsaw -> its prize order
+        final Map<String, Long> quizzes = new HashMap<>(); // challenge quiz -> its day
     }
 
     private Learner learner(String account) {
@@ -105,7 +111,9 @@ class OldPayApi {
             case "improvePlan getProductPayCourse": return products(account);
             case "improvePlan joinExperienceCourse": return joinExperience(learner(account));
             case "improvePlan getPayKnowledgeUserInfo": return days(learner(account), Long.parseLong(p.get("payCourseId")), Integer.parseInt(p.get("month")));
-            case "improvePlan submitVideo": return watched(learner(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan submitVideo": return watched(login(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan getExerciseGame": return game(login(account), Long.parseLong(p.get("payKnowledgeId")), p.get("quizId"));
+            case "improvePlan submitExerciseGame": return gameResult(login(account), Long.parseLong(p.get("payKnowledgeId")), p.get("quizId"), p.get("strQuestionResult"));
             case "improvePlan getPayCourseUserItemInfo": return items(learner(account), Long.parseLong(p.get("payKnowledgeId")));
             case "improvePlan submitUserInfo": return answer("result", new com.google.gson.JsonPrimitive(Long.parseLong(p.get("useTime")) >= 0));
             case "improvePlan getJigsawInfo": return jigsaws(learner(account), Long.parseLong(p.get("payCourseId")));
@@ -406,12 +414,74 @@ class OldPayApi {
         throw new IllegalArgumentException("no day " + payKnowledgeId + " for this user");
     }
 
+    /** The course and the day of a course the user has; any other day fails. */
+    private JsonObject[] day(Learner l, long payKnowledgeId) {
+        for (JsonElement c : data.getAsJsonArray("payCourses")) {
+            for (JsonElement d : c.getAsJsonObject().getAsJsonArray("days")) {
+                if (d.getAsJsonObject().get("payKnowledgeId").getAsLong() == payKnowledgeId && has(l, c.getAsJsonObject())) {
+                    return new JsonObject[]{c.getAsJsonObject(), d.getAsJsonObject()};
+                }
+            }
+        }
+        throw new IllegalArgumentException("no day " + payKnowledgeId + " for this user");
+    }
+
+    private JsonArray questions(JsonArray qids) {
+        JsonArray list = new JsonArray();
+        for (JsonElement q : qids) list.add(find("questions", "qid", q.getAsString()));
+        return list;
+    }
+
+    /** A new challenge of the day (quizId -1) stakes challengeCoins of the user's coins for its questions; with fewer coins, or for more questions of a quiz, none. */
+    private JsonObject game(String account, long payKnowledgeId, String quizId) {
+        Learner l = learner(account);
+        JsonObject d = day(l, payKnowledgeId)[1], o = new JsonObject();
+        int stake = data.get("challengeCoins").getAsInt();
+        JsonArray list = new JsonArray();
+        if ("-1".equals(quizId) && d.has("challenge") && addCoins.applyAsInt(account, 0) >= stake) {
+            addCoins.applyAsInt(account, -stake);
+            String id = Long.toHexString(random.nextLong());
+            l.quizzes.put(id, payKnowledgeId);
+            o.addProperty("quizId", id);
+            list = questions(d.getAsJsonArray("challenge"));
+        }
+        o.add("questions", list);
+        return o;
+    }
+
+    /** A challenge's answers ("qid:true,qid:false"), once: won when all its questions are right (twice the stake back), else the day's exercises to consolidate. */
+    private JsonObject gameResult(String account, long payKnowledgeId, String quizId, String answers) {
+        Learner l = learner(account);
+        JsonObject[] cd = day(l, payKnowledgeId);
+        if (!Long.valueOf(payKnowledgeId).equals(l.quizzes.remove(quizId))) throw new IllegalArgumentException("no quiz " + quizId);
+        java.util.List<String> right = new java.util.ArrayList<>();
+        for (String a : answers.split(",")) if (a.endsWith(":true")) right.add(a.substring(0, a.indexOf(':')));
+        boolean won = true;
+        for (JsonElement q : cd[1].getAsJsonArray("challenge")) won &= right.contains(q.getAsString());
+        int coins = won ? 2 * data.get("challengeCoins").getAsInt() : 0;
+        JsonObject o = new JsonObject();
+        o.addProperty("gameResult", won);
+        o.addProperty("acquireGoldCoins", coins);
+        o.addProperty("possessionGoldCoins", addCoins.applyAsInt(account, coins));
+        o.addProperty("puzzlePiecesCount", pieces(l, cd[0]));
+        o.addProperty("newPayJigsawPiece", false);
+        JsonArray exercises = new JsonArray();
+        for (JsonElement i : cd[1].getAsJsonArray("items")) {
+            JsonObject item = i.getAsJsonObject().deepCopy();
+            item.add("payKnowledgeId", cd[1].get("payKnowledgeId"));
+            if (!won && item.get("payKnowledgeItemType").getAsInt() == 2) exercises.add(item);
+        }
+        o.add("consolidateExercise", exercises);
+        return o;
+    }
+
     private static boolean has(Learner l, JsonObject course) {
         return course.get("payCourseType").getAsInt() == 2 ? l.state >= 2 : l.state == 3;
     }
 
     /** A video of a course the user has, watched: the first time earns its coins and a jigsaw piece. */
-    private JsonObject watched(Learner l, long itemId) {
+    private JsonObject watched(String account, long itemId) {
+        Learner l = learner(account);
         for (JsonElement c : data.getAsJsonArray("payCourses")) {
             for (JsonElement d : c.getAsJsonObject().getAsJsonArray("days")) {
                 for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
@@ -419,6 +489,7 @@ class OldPayApi {
                     boolean first = l.watched.add(itemId);
                     JsonObject o = new JsonObject();
                     o.addProperty("acquireGoldCoins", first ? data.get("videoCoins").getAsInt() : 0);
+                    addCoins.applyAsInt(account, o.get("acquireGoldCoins").getAsInt());
                     o.addProperty("newPayJigsawPiece", first);
                     return o;
                 }
