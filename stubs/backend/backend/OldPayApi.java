@@ -4,12 +4,12 @@
  * user redeemVipCode), invitations (vip getInviteInfo), teaching kits and their orders (order
  * addOrder, getOrder) to the user's shipping address (user getAddress, saveAddress), the paid
  * courses (improvePlan: the user's courses and state, products, joining the experience course,
- * the days of a month, watched videos, a day's challenge (getExerciseGame, submitExerciseGame),
- * jigsaws; kwx/api/app/chargeableCourse/createOrder) and the
+ * the days of a month, watched videos, exercises (getExercise, submitExercise), a day's challenge
+ * (getExerciseGame, submitExerciseGame), jigsaws; kwx/api/app/chargeableCourse/createOrder) and the
  * jigsaw prizes (order createOrder, listByProductType, getOrder). A user starts with no course,
- * joins the experience course, and has the formal course once its order is paid; each video of a
- * course's items that the user watched is one jigsaw piece of that course; coins earned and staked
- * are the account's coins in OldApi. Goods come from stubs/backend/old-pay.json;
+ * joins the experience course, and has the formal course once its order is paid; each of a
+ * course's items that the user watched or finished is one jigsaw piece of that course; coins earned
+ * and staked are the account's coins in OldApi. Goods come from stubs/backend/old-pay.json;
  * orders, redeem codes and each account's state are kept in memory. Every order stays unpaid until
  * a test calls markPaid(orderId) (through BackendServer); a redeem code is refused unless a test
  * registered it with addRedeemCode. A paid VIP order and a redeemed code add VIP days to the
@@ -112,6 +112,8 @@ class OldPayApi {
             case "improvePlan joinExperienceCourse": return joinExperience(learner(account));
             case "improvePlan getPayKnowledgeUserInfo": return days(learner(account), Long.parseLong(p.get("payCourseId")), Integer.parseInt(p.get("month")));
             case "improvePlan submitVideo": return watched(login(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan getExercise": return exercise(learner(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan submitExercise": return exerciseResult(login(account), Long.parseLong(p.get("payKnowledgeItemId")), p.get("quizId"), p.get("strQuestionResult"));
             case "improvePlan getExerciseGame": return game(login(account), Long.parseLong(p.get("payKnowledgeId")), p.get("quizId"));
             case "improvePlan submitExerciseGame": return gameResult(login(account), Long.parseLong(p.get("payKnowledgeId")), p.get("quizId"), p.get("strQuestionResult"));
             case "improvePlan getPayCourseUserItemInfo": return items(learner(account), Long.parseLong(p.get("payKnowledgeId")));
@@ -430,6 +432,46 @@ class OldPayApi {
         JsonArray list = new JsonArray();
         for (JsonElement q : qids) list.add(find("questions", "qid", q.getAsString()));
         return list;
+    }
+
+    /** An exercise item of a day the user has: its questions and a new quiz. */
+    private JsonObject exercise(Learner l, long itemId) {
+        JsonObject o = new JsonObject();
+        o.add("questions", questions(item(l, itemId).getAsJsonArray("questions")));
+        String id = Long.toHexString(random.nextLong());
+        l.quizzes.put(id, itemId);
+        o.addProperty("quizId", id);
+        return o;
+    }
+
+    private JsonObject item(Learner l, long itemId) {
+        for (JsonElement c : data.getAsJsonArray("payCourses")) {
+            for (JsonElement d : c.getAsJsonObject().getAsJsonArray("days")) {
+                for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
+                    if (i.getAsJsonObject().get("payKnowledgeItemId").getAsLong() == itemId && has(l, c.getAsJsonObject())) return i.getAsJsonObject();
+                }
+            }
+        }
+        throw new IllegalArgumentException("no item " + itemId + " for this user");
+    }
+
+    /** A quiz's answers ("qid:true" right at once, "qid:false" right after a mistake), once: a question's score or half of it in coins; the first finish is a jigsaw piece. */
+    private JsonObject exerciseResult(String account, long itemId, String quizId, String answers) {
+        Learner l = learner(account);
+        JsonObject it = item(l, itemId), o = new JsonObject();
+        if (!Long.valueOf(itemId).equals(l.quizzes.remove(quizId))) throw new IllegalArgumentException("no quiz " + quizId);
+        int coins = 0;
+        for (String a : answers.split(",")) {
+            String qid = a.substring(0, a.indexOf(':'));
+            if (!it.getAsJsonArray("questions").contains(new com.google.gson.JsonPrimitive(Long.parseLong(qid)))) throw new IllegalArgumentException("no question " + qid);
+            int score = find("questions", "qid", qid).get("score").getAsInt();
+            coins += a.endsWith(":true") ? score : score / 2;
+        }
+        boolean first = l.watched.add(itemId);
+        addCoins.applyAsInt(account, coins);
+        o.addProperty("acquireGoldCoins", coins);
+        o.addProperty("newPayJigsawPiece", first);
+        return o;
     }
 
     /** A new challenge of the day (quizId -1) stakes challengeCoins of the user's coins for its questions; with fewer coins, or for more questions of a quiz, none. */
