@@ -4,8 +4,9 @@
  * user redeemVipCode), invitations (vip getInviteInfo), teaching kits and their orders (order
  * addOrder, getOrder) to the user's shipping address (user getAddress, saveAddress), the paid
  * courses (improvePlan: the user's courses and state, products, joining the experience course,
- * the days of a month, watched videos, exercises (getExercise, submitExercise), a day's challenge
- * (getExerciseGame, submitExerciseGame), jigsaws; kwx/api/app/chargeableCourse/createOrder) and the
+ * the days of a month, watched videos, exercises (getExercise, submitExercise), the study report
+ * page's plan and report, a day's challenge (getExerciseGame, submitExerciseGame), jigsaws;
+ * kwx/api/app/chargeableCourse/createOrder) and the
  * jigsaw prizes (order createOrder, listByProductType, getOrder). A user starts with no course,
  * joins the experience course, and has the formal course once its order is paid; each of a
  * course's items that the user watched or finished is one jigsaw piece of that course; coins earned
@@ -112,6 +113,8 @@ class OldPayApi {
             case "improvePlan joinExperienceCourse": return joinExperience(learner(account));
             case "improvePlan getPayKnowledgeUserInfo": return days(learner(account), Long.parseLong(p.get("payCourseId")), Integer.parseInt(p.get("month")));
             case "improvePlan submitVideo": return watched(login(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan getPayCoursePlan": return plan(learner(account), Long.parseLong(p.get("payCourseId")));
+            case "improvePlan getLearningReport": return report(learner(account), Long.parseLong(p.get("payCourseId")));
             case "improvePlan getExercise": return exercise(learner(account), Long.parseLong(p.get("payKnowledgeItemId")));
             case "improvePlan submitExercise": return exerciseResult(login(account), Long.parseLong(p.get("payKnowledgeItemId")), p.get("quizId"), p.get("strQuestionResult"));
             case "improvePlan getExerciseGame": return game(login(account), Long.parseLong(p.get("payKnowledgeId")), p.get("quizId"));
@@ -432,6 +435,32 @@ class OldPayApi {
         JsonArray list = new JsonArray();
         for (JsonElement q : qids) list.add(find("questions", "qid", q.getAsString()));
         return list;
+    }
+
+    /** The study report page's plan: the course's days as the course page shows them. */
+    private JsonObject plan(Learner l, long payCourseId) {
+        JsonObject o = days(l, payCourseId, 1);
+        o.add("payCourseName", find("payCourses", "payCourseId", String.valueOf(payCourseId)).get("payCourseName"));
+        return o;
+    }
+
+    /** The study report page's report: how many of the course's days and items the user has done. */
+    private JsonObject report(Learner l, long payCourseId) {
+        JsonObject course = find("payCourses", "payCourseId", String.valueOf(payCourseId)), o = new JsonObject();
+        int items = 0, days = 0;
+        for (JsonElement d : course.getAsJsonArray("days")) {
+            boolean done = false;
+            for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
+                items++;
+                done |= l.watched.contains(i.getAsJsonObject().get("payKnowledgeItemId").getAsLong());
+            }
+            if (done) days++;
+        }
+        o.addProperty("studyDayCount", days);
+        o.addProperty("dayCount", course.getAsJsonArray("days").size());
+        o.addProperty("finishedItemCount", pieces(l, course));
+        o.addProperty("itemCount", items);
+        return o;
     }
 
     /** An exercise item of a day the user has: its questions and a new quiz. */
