@@ -5,9 +5,8 @@
  * addOrder, getOrder) to the user's shipping address (user getAddress, saveAddress), the paid
  * courses (improvePlan: the user's courses and state, products, joining the experience course,
  * the days of a month, watched videos, exercises (getExercise, submitExercise), the study report
- * page's plan and report, a day's challenge (getExerciseGame, submitExerciseGame), jigsaws;
- * kwx/api/app/chargeableCourse/createOrder) and the
- * jigsaw prizes (order createOrder, listByProductType, getOrder). A user starts with no course,
+ * page's plan and report, the knowledge woods' map, a day's challenge (getExerciseGame,
+ * submitExerciseGame), jigsaws; kwx/api/app/chargeableCourse/createOrder) and the jigsaw prizes (order createOrder, listByProductType, getOrder). A user starts with no course,
  * joins the experience course, and has the formal course once its order is paid; each of a
  * course's items that the user watched or finished is one jigsaw piece of that course; coins earned
  * and staked are the account's coins in OldApi. Goods come from stubs/backend/old-pay.json;
@@ -115,6 +114,7 @@ class OldPayApi {
             case "improvePlan submitVideo": return watched(login(account), Long.parseLong(p.get("payKnowledgeItemId")));
             case "improvePlan getPayCoursePlan": return plan(learner(account), Long.parseLong(p.get("payCourseId")));
             case "improvePlan getLearningReport": return report(learner(account), Long.parseLong(p.get("payCourseId")));
+            case "improvePlan getKnowledgeMap": return knowledgeMap(learner(account), Long.parseLong(p.get("payCourseId")));
             case "improvePlan getExercise": return exercise(learner(account), Long.parseLong(p.get("payKnowledgeItemId")));
             case "improvePlan submitExercise": return exerciseResult(login(account), Long.parseLong(p.get("payKnowledgeItemId")), p.get("quizId"), p.get("strQuestionResult"));
             case "improvePlan getExerciseGame": return game(login(account), Long.parseLong(p.get("payKnowledgeId")), p.get("quizId"));
@@ -461,6 +461,21 @@ class OldPayApi {
         o.addProperty("finishedItemCount", pieces(l, course));
         o.addProperty("itemCount", items);
         return o;
+    }
+
+    /** The knowledge woods page's map: the course's days, each learned once an item of it is done. */
+    private JsonObject knowledgeMap(Learner l, long payCourseId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : find("payCourses", "payCourseId", String.valueOf(payCourseId)).getAsJsonArray("days")) {
+            JsonObject d = e.getAsJsonObject(), k = new JsonObject();
+            boolean learned = false;
+            for (JsonElement i : d.getAsJsonArray("items")) learned |= l.watched.contains(i.getAsJsonObject().get("payKnowledgeItemId").getAsLong());
+            k.add("payKnowledgeId", d.get("payKnowledgeId"));
+            k.add("payKnowledgeName", d.get("payKnowledgeName"));
+            k.addProperty("learned", learned);
+            list.add(k);
+        }
+        return answer("knowledgeList", list);
     }
 
     /** An exercise item of a day the user has: its questions and a new quiz. */
