@@ -504,8 +504,9 @@ class OldPayApi {
         Learner l = learner(account);
         JsonObject it = item(l, itemId), o = new JsonObject();
         if (!Long.valueOf(itemId).equals(l.quizzes.remove(quizId))) throw new IllegalArgumentException("no quiz " + quizId);
-        int coins = 0;
+        int coins = 0, atOnce = 0;
         for (String a : answers.split(",")) {
+            if (a.endsWith(":true")) atOnce++;
             String qid = a.substring(0, a.indexOf(':'));
             if (!it.getAsJsonArray("questions").contains(new com.google.gson.JsonPrimitive(Long.parseLong(qid)))) throw new IllegalArgumentException("no question " + qid);
             int score = find("questions", "qid", qid).get("score").getAsInt();
@@ -515,6 +516,10 @@ class OldPayApi {
         addCoins.applyAsInt(account, coins);
         o.addProperty("acquireGoldCoins", coins);
         o.addProperty("newPayJigsawPiece", first);
+        JsonObject state = new JsonObject();
+        state.add("payKnowledgeItemType", it.get("payKnowledgeItemType"));
+        state.addProperty("realAccuracy", 100 * atOnce / answers.split(",").length); // percent right at once
+        o.add("payKnowledgeItemUserStateWritable", state);
         return o;
     }
 

@@ -12,6 +12,7 @@ import com.youdao.youdaomath.R
 import com.youdao.youdaomath.livedata.PayKnowledgeInfo
 import com.youdao.youdaomath.viewmodel.PayCourseViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** An exercise of the older paid course's day: its questions answered on the page, its coins on the complete screen. */
+/** The challenge exercise of the older paid course's day: its questions answered on the page, its coins and result on the complete screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class OldPayExerciseTest {
@@ -33,7 +34,7 @@ class OldPayExerciseTest {
     fun tearDown() = oldLogOut(backend)
 
     @Test
-    fun aFinishedExerciseEarnsItsQuestionsCoins() {
+    fun aFinishedChallengeExerciseEarnsItsQuestionsCoins() {
         oldLogIn(backend, "13800000167")
         val app = RuntimeEnvironment.getApplication()
         val course = PayCourseViewModel(app)
@@ -43,8 +44,8 @@ class OldPayExerciseTest {
             .putExtra("tag_pay_knowledge_info", PayKnowledgeInfo().apply { payKnowledgeId = 6102 })).setup().get()
         @Suppress("UNCHECKED_CAST")
         val items = day.findViewById<RecyclerView>(R.id.rv_pay_knowledge_item).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        assertTrue(waitUntil { items.itemCount == 2 })
-        items.createViewHolder(FrameLayout(app), items.getItemViewType(1)).also { items.bindViewHolder(it, 1) }.itemView.performClick()
+        assertTrue(waitUntil { items.itemCount == 3 })
+        items.createViewHolder(FrameLayout(app), items.getItemViewType(2)).also { items.bindViewHolder(it, 2) }.itemView.performClick()
 
         val exercise = Robolectric.buildActivity(PayExerciseActivity::class.java, started(day, PayExerciseActivity::class.java)).setup().get()
         val page = shadowOf(exercise.findViewById<WebView>(R.id.wv_pay_exercise))
@@ -60,5 +61,6 @@ class OldPayExerciseTest {
         val done = Robolectric.buildActivity(PayExerciseCompleteActivity::class.java, started(exercise, PayExerciseCompleteActivity::class.java)).setup().get()
         assertTrue(waitUntil { done.findViewById<TextView>(R.id.tv_result_coin).text.toString() == "15" })
         assertTrue(done.findViewById<View>(R.id.ll_result_jigsaw).isShown) // the first finish of the day's item
+        assertEquals("祝贺你完成勇士修炼", done.findViewById<TextView>(R.id.tv_title).text.toString()) // half right at once: not passed
     }
 }
