@@ -4,10 +4,12 @@
  * user redeemVipCode), invitations (vip getInviteInfo), teaching kits and their orders (order
  * addOrder, getOrder) to the user's shipping address (user getAddress, saveAddress), the paid
  * courses (improvePlan: the user's courses and state, products, joining the experience course,
- * the days of a month, watched videos, jigsaws; kwx/api/app/chargeableCourse/createOrder) and the
- * jigsaw prizes (order createOrder, listByProductType, getOrder). A user starts with no course,
- * joins the experience course, and has the formal course once its order is paid; each video of a
- * course's items that the user watched is one jigsaw piece of that course. Goods come from stubs/backend/old-pay.json;
+ * the days of a month, watched videos, exercises (getExercise, submitExercise), the study report
+ * page's plan and report, the knowledge woods' map, a day's challenge (getExerciseGame,
+ * submitExerciseGame), jigsaws; kwx/api/app/chargeableCourse/createOrder) and the jigsaw prizes (order createOrder, listByProductType, getOrder). A user starts with no course,
+ * joins the experience course, and has the formal course once its order is paid; each of a
+ * course's items that the user watched or finished is one jigsaw piece of that course; coins earned
+ * and staked are the account's coins in OldApi. Goods come from stubs/backend/old-pay.json;
  * orders, redeem codes and each account's state are kept in memory. Every order stays unpaid until
  * a test calls markPaid(orderId) (through BackendServer); a redeem code is refused unless a test
  * registered it with addRedeemCode. A paid VIP order and a redeemed code add VIP days to the
@@ -38,6 +40,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.ObjIntConsumer;
+import java.util.function.ToIntBiFunction;
 
 import javax.imageio.ImageIO;
 
@@ -46,6 +49,7 @@ class OldPayApi {
 
     private final JsonObject data;
     private final ObjIntConsumer<String> addVipDays;
+    private final ToIntBiFunction<String, Integer> addCoins;
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Integer> redeemCodes = new HashMap<>();
     private final Map<String, Integer> invites = new HashMap<>();
@@ -55,10 +59,11 @@ class OldPayApi {
     private final String signKey = Long.toHexString(new SecureRandom().nextLong());
     private long orderSeq = 5_000_000;
 
-    /** addVipDays: adds days of VIP to an account. */
-    OldPayApi(Path dataFile, ObjIntConsumer<String> addVipDays) throws IOException {
+    /** addVipDays: adds days of VIP to an account; addCoins: adds coins to an account's (OldApi's), answering its coins after. */
+    OldPayApi(Path dataFile, ObjIntConsumer<String> addVipDays, ToIntBiFunction<String, Integer> addCoins) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         this.addVipDays = addVipDays;
+        this.addCoins = addCoins;
     }
 
     private static final class Order {
@@ -84,6 +89,7 @@ class OldPayApi {
         int months; // formal months bought
         final java.util.Set<Long> watched = new java.util.HashSet<>();
         final Map<Long, Long> prizeOrders = new HashMap<>(); // jigsaw -> its prize order
+        final Map<String, Long> quizzes = new HashMap<>(); // challenge quiz -> its day
     }
 
     private Learner learner(String account) {
@@ -105,7 +111,14 @@ class OldPayApi {
             case "improvePlan getProductPayCourse": return products(account);
             case "improvePlan joinExperienceCourse": return joinExperience(learner(account));
             case "improvePlan getPayKnowledgeUserInfo": return days(learner(account), Long.parseLong(p.get("payCourseId")), Integer.parseInt(p.get("month")));
-            case "improvePlan submitVideo": return watched(learner(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan submitVideo": return watched(login(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan getPayCoursePlan": return plan(learner(account), Long.parseLong(p.get("payCourseId")));
+            case "improvePlan getLearningReport": return report(learner(account), Long.parseLong(p.get("payCourseId")));
+            case "improvePlan getKnowledgeMap": return knowledgeMap(learner(account), Long.parseLong(p.get("payCourseId")));
+            case "improvePlan getExercise": return exercise(learner(account), Long.parseLong(p.get("payKnowledgeItemId")));
+            case "improvePlan submitExercise": return exerciseResult(login(account), Long.parseLong(p.get("payKnowledgeItemId")), p.get("quizId"), p.get("strQuestionResult"));
+            case "improvePlan getExerciseGame": return game(login(account), Long.parseLong(p.get("payKnowledgeId")), p.get("quizId"));
+            case "improvePlan submitExerciseGame": return gameResult(login(account), Long.parseLong(p.get("payKnowledgeId")), p.get("quizId"), p.get("strQuestionResult"));
             case "improvePlan getPayCourseUserItemInfo": return items(learner(account), Long.parseLong(p.get("payKnowledgeId")));
             case "improvePlan submitUserInfo": return answer("result", new com.google.gson.JsonPrimitive(Long.parseLong(p.get("useTime")) >= 0));
             case "improvePlan getJigsawInfo": return jigsaws(learner(account), Long.parseLong(p.get("payCourseId")));
@@ -406,12 +419,160 @@ class OldPayApi {
         throw new IllegalArgumentException("no day " + payKnowledgeId + " for this user");
     }
 
+    /** The course and the day of a course the user has; any other day fails. */
+    private JsonObject[] day(Learner l, long payKnowledgeId) {
+        for (JsonElement c : data.getAsJsonArray("payCourses")) {
+            for (JsonElement d : c.getAsJsonObject().getAsJsonArray("days")) {
+                if (d.getAsJsonObject().get("payKnowledgeId").getAsLong() == payKnowledgeId && has(l, c.getAsJsonObject())) {
+                    return new JsonObject[]{c.getAsJsonObject(), d.getAsJsonObject()};
+                }
+            }
+        }
+        throw new IllegalArgumentException("no day " + payKnowledgeId + " for this user");
+    }
+
+    private JsonArray questions(JsonArray qids) {
+        JsonArray list = new JsonArray();
+        for (JsonElement q : qids) list.add(find("questions", "qid", q.getAsString()));
+        return list;
+    }
+
+    /** The study report page's plan: the course's days as the course page shows them. */
+    private JsonObject plan(Learner l, long payCourseId) {
+        JsonObject o = days(l, payCourseId, 1);
+        o.add("payCourseName", find("payCourses", "payCourseId", String.valueOf(payCourseId)).get("payCourseName"));
+        return o;
+    }
+
+    /** The study report page's report: how many of the course's days and items the user has done. */
+    private JsonObject report(Learner l, long payCourseId) {
+        JsonObject course = find("payCourses", "payCourseId", String.valueOf(payCourseId)), o = new JsonObject();
+        int items = 0, days = 0;
+        for (JsonElement d : course.getAsJsonArray("days")) {
+            boolean done = false;
+            for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
+                items++;
+                done |= l.watched.contains(i.getAsJsonObject().get("payKnowledgeItemId").getAsLong());
+            }
+            if (done) days++;
+        }
+        o.addProperty("studyDayCount", days);
+        o.addProperty("dayCount", course.getAsJsonArray("days").size());
+        o.addProperty("finishedItemCount", pieces(l, course));
+        o.addProperty("itemCount", items);
+        return o;
+    }
+
+    /** The knowledge woods page's map: the course's days, each learned once an item of it is done. */
+    private JsonObject knowledgeMap(Learner l, long payCourseId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : find("payCourses", "payCourseId", String.valueOf(payCourseId)).getAsJsonArray("days")) {
+            JsonObject d = e.getAsJsonObject(), k = new JsonObject();
+            boolean learned = false;
+            for (JsonElement i : d.getAsJsonArray("items")) learned |= l.watched.contains(i.getAsJsonObject().get("payKnowledgeItemId").getAsLong());
+            k.add("payKnowledgeId", d.get("payKnowledgeId"));
+            k.add("payKnowledgeName", d.get("payKnowledgeName"));
+            k.addProperty("learned", learned);
+            list.add(k);
+        }
+        return answer("knowledgeList", list);
+    }
+
+    /** An exercise item of a day the user has: its questions and a new quiz. */
+    private JsonObject exercise(Learner l, long itemId) {
+        JsonObject o = new JsonObject();
+        o.add("questions", questions(item(l, itemId).getAsJsonArray("questions")));
+        String id = Long.toHexString(random.nextLong());
+        l.quizzes.put(id, itemId);
+        o.addProperty("quizId", id);
+        return o;
+    }
+
+    private JsonObject item(Learner l, long itemId) {
+        for (JsonElement c : data.getAsJsonArray("payCourses")) {
+            for (JsonElement d : c.getAsJsonObject().getAsJsonArray("days")) {
+                for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
+                    if (i.getAsJsonObject().get("payKnowledgeItemId").getAsLong() == itemId && has(l, c.getAsJsonObject())) return i.getAsJsonObject();
+                }
+            }
+        }
+        throw new IllegalArgumentException("no item " + itemId + " for this user");
+    }
+
+    /** A quiz's answers ("qid:true" right at once, "qid:false" right after a mistake), once: a question's score or half of it in coins; the first finish is a jigsaw piece. */
+    private JsonObject exerciseResult(String account, long itemId, String quizId, String answers) {
+        Learner l = learner(account);
+        JsonObject it = item(l, itemId), o = new JsonObject();
+        if (!Long.valueOf(itemId).equals(l.quizzes.remove(quizId))) throw new IllegalArgumentException("no quiz " + quizId);
+        int coins = 0, atOnce = 0;
+        for (String a : answers.split(",")) {
+            if (a.endsWith(":true")) atOnce++;
+            String qid = a.substring(0, a.indexOf(':'));
+            if (!it.getAsJsonArray("questions").contains(new com.google.gson.JsonPrimitive(Long.parseLong(qid)))) throw new IllegalArgumentException("no question " + qid);
+            int score = find("questions", "qid", qid).get("score").getAsInt();
+            coins += a.endsWith(":true") ? score : score / 2;
+        }
+        boolean first = l.watched.add(itemId);
+        addCoins.applyAsInt(account, coins);
+        o.addProperty("acquireGoldCoins", coins);
+        o.addProperty("newPayJigsawPiece", first);
+        JsonObject state = new JsonObject();
+        state.add("payKnowledgeItemType", it.get("payKnowledgeItemType"));
+        state.addProperty("realAccuracy", 100 * atOnce / answers.split(",").length); // percent right at once
+        o.add("payKnowledgeItemUserStateWritable", state);
+        return o;
+    }
+
+    /** A new challenge of the day (quizId -1) stakes challengeCoins of the user's coins for its questions; with fewer coins, or for more questions of a quiz, none. */
+    private JsonObject game(String account, long payKnowledgeId, String quizId) {
+        Learner l = learner(account);
+        JsonObject d = day(l, payKnowledgeId)[1], o = new JsonObject();
+        int stake = data.get("challengeCoins").getAsInt();
+        JsonArray list = new JsonArray();
+        if ("-1".equals(quizId) && d.has("challenge") && addCoins.applyAsInt(account, 0) >= stake) {
+            addCoins.applyAsInt(account, -stake);
+            String id = Long.toHexString(random.nextLong());
+            l.quizzes.put(id, payKnowledgeId);
+            o.addProperty("quizId", id);
+            list = questions(d.getAsJsonArray("challenge"));
+        }
+        o.add("questions", list);
+        return o;
+    }
+
+    /** A challenge's answers ("qid:true,qid:false"), once: won when all its questions are right (twice the stake back), else the day's exercises to consolidate. */
+    private JsonObject gameResult(String account, long payKnowledgeId, String quizId, String answers) {
+        Learner l = learner(account);
+        JsonObject[] cd = day(l, payKnowledgeId);
+        if (!Long.valueOf(payKnowledgeId).equals(l.quizzes.remove(quizId))) throw new IllegalArgumentException("no quiz " + quizId);
+        java.util.List<String> right = new java.util.ArrayList<>();
+        for (String a : answers.split(",")) if (a.endsWith(":true")) right.add(a.substring(0, a.indexOf(':')));
+        boolean won = true;
+        for (JsonElement q : cd[1].getAsJsonArray("challenge")) won &= right.contains(q.getAsString());
+        int coins = won ? 2 * data.get("challengeCoins").getAsInt() : 0;
+        JsonObject o = new JsonObject();
+        o.addProperty("gameResult", won);
+        o.addProperty("acquireGoldCoins", coins);
+        o.addProperty("possessionGoldCoins", addCoins.applyAsInt(account, coins));
+        o.addProperty("puzzlePiecesCount", pieces(l, cd[0]));
+        o.addProperty("newPayJigsawPiece", false);
+        JsonArray exercises = new JsonArray();
+        for (JsonElement i : cd[1].getAsJsonArray("items")) {
+            JsonObject item = i.getAsJsonObject().deepCopy();
+            item.add("payKnowledgeId", cd[1].get("payKnowledgeId"));
+            if (!won && item.get("payKnowledgeItemType").getAsInt() == 2) exercises.add(item);
+        }
+        o.add("consolidateExercise", exercises);
+        return o;
+    }
+
     private static boolean has(Learner l, JsonObject course) {
         return course.get("payCourseType").getAsInt() == 2 ? l.state >= 2 : l.state == 3;
     }
 
     /** A video of a course the user has, watched: the first time earns its coins and a jigsaw piece. */
-    private JsonObject watched(Learner l, long itemId) {
+    private JsonObject watched(String account, long itemId) {
+        Learner l = learner(account);
         for (JsonElement c : data.getAsJsonArray("payCourses")) {
             for (JsonElement d : c.getAsJsonObject().getAsJsonArray("days")) {
                 for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
@@ -419,6 +580,7 @@ class OldPayApi {
                     boolean first = l.watched.add(itemId);
                     JsonObject o = new JsonObject();
                     o.addProperty("acquireGoldCoins", first ? data.get("videoCoins").getAsInt() : 0);
+                    addCoins.applyAsInt(account, o.get("acquireGoldCoins").getAsInt());
                     o.addProperty("newPayJigsawPiece", first);
                     return o;
                 }
