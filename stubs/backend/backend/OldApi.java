@@ -66,6 +66,8 @@ class OldApi {
         final Map<Long, Integer> passCount = new HashMap<>();
         final Map<String, Long> medals = new LinkedHashMap<>();
         final List<String> products = new ArrayList<>();
+        String quizId;
+        final java.util.Set<LocalDate> eventDays = new java.util.TreeSet<>();
 
         User(String account) {
             this.account = account;
@@ -145,6 +147,9 @@ class OldApi {
             case "medal getMedals": return medals(login(u));
             case "eStore listUserProducts": return products(login(u), p.get("type"));
             case "eStore exchange": return exchange(login(u), p.get("productId"));
+            case "EPBHLittleKingdom getPPigInfo": return eventInfo(login(u));
+            case "event/PJMasks getExercise": return eventExercise(login(u));
+            case "event/PJMasks submitExercise": return eventResult(login(u), p);
             default: return null;
         }
     }
@@ -499,6 +504,40 @@ class OldApi {
             list.add(m);
         }
         return list;
+    }
+
+    // ---- the event exercise ----
+
+    /** The days the user did the event's exercise: how many, and the last one. */
+    private JsonObject eventInfo(User u) {
+        JsonObject state = new JsonObject();
+        state.addProperty("userId", u.account);
+        state.addProperty("cumulativeDays", u.eventDays.size());
+        if (!u.eventDays.isEmpty()) {
+            LocalDate last = ((java.util.TreeSet<LocalDate>) u.eventDays).last();
+            state.addProperty("lastLoginTime", last.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
+        JsonObject o = new JsonObject();
+        o.add("userPPigState", state);
+        return o;
+    }
+
+    /** The event's questions under a new quiz id, which the result must name. */
+    private JsonObject eventExercise(User u) {
+        u.quizId = u.account + "-" + System.nanoTime();
+        JsonObject o = new JsonObject();
+        o.add("questions", questionsOf(data.getAsJsonObject("event").getAsJsonArray("questions")));
+        o.addProperty("quizId", u.quizId);
+        return o;
+    }
+
+    /** The result of the last quiz handed out earns coins (to the daily limit), once. */
+    private JsonObject eventResult(User u, Map<String, String> p) {
+        if (u.quizId == null || !u.quizId.equals(p.get("quizId"))) return result("result", false);
+        u.quizId = null;
+        u.earn(score(questionsOf(data.getAsJsonObject("event").getAsJsonArray("questions")), p.get("questionResult"), new int[1]));
+        u.eventDays.add(LocalDate.now(ZoneId.systemDefault()));
+        return result("result", true);
     }
 
     private JsonObject webPackage(String clientVersion) {
