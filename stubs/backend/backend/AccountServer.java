@@ -111,6 +111,12 @@ class AccountServer {
         return l == null ? null : l.user.userid;
     }
 
+    /** The phone number of the login named by the cookies, or null. */
+    String phoneOf(Map<String, String> cookies) {
+        Login l = loginOf(cookies);
+        return l == null ? null : l.user.phone;
+    }
+
     void handle(HttpExchange ex, String call, Map<String, String> p, Map<String, String> cookies, String baseUrl)
             throws IOException {
         Login signedIn = loginOf(cookies);

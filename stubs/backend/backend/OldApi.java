@@ -42,6 +42,8 @@ class OldApi {
     private final ToLongFunction<String> vipExpireOf;
     private final Map<String, User> users = new HashMap<>();
     private final Gson gson = new GsonBuilder().create();
+    /** The phone number of a request's login (cookies), or null; BackendServer sets it. */
+    Function<Map<String, String>, String> phoneOf = cookies -> null;
 
     /** accountOf: the account of a request's cookies, or null; vipExpireOf: an account's VIP end (ms). */
     OldApi(Path dataFile, Function<Map<String, String>, String> accountOf, ToLongFunction<String> vipExpireOf) throws IOException {
@@ -67,6 +69,7 @@ class OldApi {
         final Map<String, Long> medals = new LinkedHashMap<>();
         final List<String> products = new ArrayList<>();
         String quizId;
+        String phone;
         final java.util.Set<LocalDate> eventDays = new java.util.TreeSet<>();
 
         User(String account) {
@@ -116,6 +119,7 @@ class OldApi {
     void handle(HttpExchange ex, String path, Map<String, String> p, Map<String, String> cookies) throws IOException {
         String account = accountOf.apply(cookies);
         User user = account == null ? null : users.computeIfAbsent(account, User::new);
+        if (user != null && user.phone == null) user.phone = phoneOf.apply(cookies);
         String call = path.substring("/yxt/api/".length()) + " " + p.get("method");
         JsonElement answer;
         try {
@@ -147,6 +151,7 @@ class OldApi {
             case "medal getMedals": return medals(login(u));
             case "eStore listUserProducts": return products(login(u), p.get("type"));
             case "eStore exchange": return exchange(login(u), p.get("productId"));
+            case "course getStudyReport": return studyReport(login(u), p);
             case "EPBHLittleKingdom getPPigInfo": return eventInfo(login(u));
             case "event/PJMasks getExercise": return eventExercise(login(u));
             case "event/PJMasks submitExercise": return eventResult(login(u), p);
@@ -241,9 +246,9 @@ class OldApi {
         user.addProperty("birth", u.birth);
         user.addProperty("energy", u.coins);
         user.addProperty("energyL", u.coinLimited());
-        user.addProperty("userType", 3);
-        user.addProperty("mobilePhone", u.account);
-        user.addProperty("mobilePhoneText", u.account.length() == 11 ? u.account.substring(0, 3) + "****" + u.account.substring(7) : u.account);
+        user.addProperty("userType", 2); // a phone login (AccountMessageActivity.Account_Key)
+        user.addProperty("mobilePhone", u.phone);
+        user.addProperty("mobilePhoneText", u.phone == null ? null : u.phone.substring(0, 3) + "****" + u.phone.substring(7));
         user.addProperty("pet", u.eyeShieldTime);
         long expire = vipExpireOf.applyAsLong(u.account);
         JsonObject vip = new JsonObject();
@@ -504,6 +509,30 @@ class OldApi {
             list.add(m);
         }
         return list;
+    }
+
+    /** The user's learning of the course: no report (nothing learnt yet) until an item is passed or coins are earned. */
+    private JsonObject studyReport(User u, Map<String, String> p) {
+        if (!u.account.equals(p.get("userId")) || !data.get("courseId").getAsString().equals(p.get("courseId"))) throw new Refused(403);
+        JsonObject o = new JsonObject();
+        if (u.passCount.isEmpty() && u.coins == 0) return o;
+        JsonArray items = new JsonArray();
+        for (JsonObject i : items()) {
+            Integer passed = u.passCount.get(i.get("knowledgeItemId").getAsLong());
+            if (passed == null) continue;
+            JsonObject item = new JsonObject();
+            item.add("knowledgeItemName", i.get("knowledgeItemName"));
+            item.addProperty("passCount", passed);
+            items.add(item);
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("userName", u.nickname);
+        report.addProperty("learningDays", (System.currentTimeMillis() - u.firstDay) / DAY_MS + 1);
+        report.addProperty("energy", u.coins);
+        report.addProperty("medals", u.medals.size());
+        report.add("knowledgeItems", items);
+        o.add("report", report);
+        return o;
     }
 
     // ---- the event exercise ----
