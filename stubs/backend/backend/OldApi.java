@@ -152,6 +152,7 @@ class OldApi {
             case "eStore listUserProducts": return products(login(u), p.get("type"));
             case "eStore exchange": return exchange(login(u), p.get("productId"));
             case "course getStudyReport": return studyReport(login(u), p);
+            case "wxPay getQrCode": return vipService(login(u));
             case "EPBHLittleKingdom getPPigInfo": return eventInfo(login(u));
             case "event/PJMasks getExercise": return eventExercise(login(u));
             case "event/PJMasks submitExercise": return eventResult(login(u), p);
@@ -533,6 +534,12 @@ class OldApi {
         report.add("knowledgeItems", items);
         o.add("report", report);
         return o;
+    }
+
+    /** The VIPs' WeChat service contact (its name, id and QR code file): for a VIP only. */
+    private JsonObject vipService(User u) {
+        if (!u.vip()) throw new Refused(403);
+        return data.getAsJsonObject("vipService");
     }
 
     // ---- the event exercise ----
