@@ -44,6 +44,8 @@ class OldApi {
     private final Gson gson = new GsonBuilder().create();
     /** The paid parts (OldPayApi), set by BackendServer: the calls not answered here. */
     OldPayApi pay;
+    /** The phone number of a request's login (cookies), or null; BackendServer sets it. */
+    Function<Map<String, String>, String> phoneOf = cookies -> null;
 
     /** accountOf: the account of a request's cookies, or null; vipExpireOf: an account's VIP end (ms). */
     OldApi(Path dataFile, Function<Map<String, String>, String> accountOf, ToLongFunction<String> vipExpireOf) throws IOException {
@@ -68,6 +70,9 @@ class OldApi {
         final Map<Long, Integer> passCount = new HashMap<>();
         final Map<String, Long> medals = new LinkedHashMap<>();
         final List<String> products = new ArrayList<>();
+        String quizId;
+        String phone;
+        final java.util.Set<LocalDate> eventDays = new java.util.TreeSet<>();
 
         User(String account) {
             this.account = account;
@@ -116,6 +121,7 @@ class OldApi {
     void handle(HttpExchange ex, String path, Map<String, String> p, Map<String, String> cookies) throws IOException {
         String account = accountOf.apply(cookies);
         User user = account == null ? null : users.computeIfAbsent(account, User::new);
+        if (user != null && user.phone == null) user.phone = phoneOf.apply(cookies);
         String call = path.substring("/yxt/api/".length()) + " " + p.get("method");
         JsonElement answer;
         try {
@@ -147,6 +153,11 @@ class OldApi {
             case "medal getMedals": return medals(login(u));
             case "eStore listUserProducts": return products(login(u), p.get("type"));
             case "eStore exchange": return exchange(login(u), p.get("productId"));
+            case "course getStudyReport": return studyReport(login(u), p);
+            case "wxPay getQrCode": return vipService(login(u));
+            case "EPBHLittleKingdom getPPigInfo": return eventInfo(login(u));
+            case "event/PJMasks getExercise": return eventExercise(login(u));
+            case "event/PJMasks submitExercise": return eventResult(login(u), p);
             default: return pay.route(call, u == null ? null : u.account, p);
         }
     }
@@ -245,9 +256,9 @@ class OldApi {
         user.addProperty("birth", u.birth);
         user.addProperty("energy", u.coins);
         user.addProperty("energyL", u.coinLimited());
-        user.addProperty("userType", 3);
-        user.addProperty("mobilePhone", u.account);
-        user.addProperty("mobilePhoneText", u.account.length() == 11 ? u.account.substring(0, 3) + "****" + u.account.substring(7) : u.account);
+        user.addProperty("userType", 2); // a phone login (AccountMessageActivity.Account_Key)
+        user.addProperty("mobilePhone", u.phone);
+        user.addProperty("mobilePhoneText", u.phone == null ? null : u.phone.substring(0, 3) + "****" + u.phone.substring(7));
         user.addProperty("pet", u.eyeShieldTime);
         long expire = vipExpireOf.applyAsLong(u.account);
         JsonObject vip = new JsonObject();
@@ -508,6 +519,70 @@ class OldApi {
             list.add(m);
         }
         return list;
+    }
+
+    /** The user's learning of the course: no report (nothing learnt yet) until an item is passed or coins are earned. */
+    private JsonObject studyReport(User u, Map<String, String> p) {
+        if (!u.account.equals(p.get("userId")) || !data.get("courseId").getAsString().equals(p.get("courseId"))) throw new Refused(403);
+        JsonObject o = new JsonObject();
+        if (u.passCount.isEmpty() && u.coins == 0) return o;
+        JsonArray items = new JsonArray();
+        for (JsonObject i : items()) {
+            Integer passed = u.passCount.get(i.get("knowledgeItemId").getAsLong());
+            if (passed == null) continue;
+            JsonObject item = new JsonObject();
+            item.add("knowledgeItemName", i.get("knowledgeItemName"));
+            item.addProperty("passCount", passed);
+            items.add(item);
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("userName", u.nickname);
+        report.addProperty("learningDays", (System.currentTimeMillis() - u.firstDay) / DAY_MS + 1);
+        report.addProperty("energy", u.coins);
+        report.addProperty("medals", u.medals.size());
+        report.add("knowledgeItems", items);
+        o.add("report", report);
+        return o;
+    }
+
+    /** The VIPs' WeChat service contact (its name, id and QR code file): for a VIP only. */
+    private JsonObject vipService(User u) {
+        if (!u.vip()) throw new Refused(403);
+        return data.getAsJsonObject("vipService");
+    }
+
+    // ---- the event exercise ----
+
+    /** The days the user did the event's exercise: how many, and the last one. */
+    private JsonObject eventInfo(User u) {
+        JsonObject state = new JsonObject();
+        state.addProperty("userId", u.account);
+        state.addProperty("cumulativeDays", u.eventDays.size());
+        if (!u.eventDays.isEmpty()) {
+            LocalDate last = ((java.util.TreeSet<LocalDate>) u.eventDays).last();
+            state.addProperty("lastLoginTime", last.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
+        JsonObject o = new JsonObject();
+        o.add("userPPigState", state);
+        return o;
+    }
+
+    /** The event's questions under a new quiz id, which the result must name. */
+    private JsonObject eventExercise(User u) {
+        u.quizId = u.account + "-" + System.nanoTime();
+        JsonObject o = new JsonObject();
+        o.add("questions", questionsOf(data.getAsJsonObject("event").getAsJsonArray("questions")));
+        o.addProperty("quizId", u.quizId);
+        return o;
+    }
+
+    /** The result of the last quiz handed out earns coins (to the daily limit), once. */
+    private JsonObject eventResult(User u, Map<String, String> p) {
+        if (u.quizId == null || !u.quizId.equals(p.get("quizId"))) return result("result", false);
+        u.quizId = null;
+        u.earn(score(questionsOf(data.getAsJsonObject("event").getAsJsonArray("questions")), p.get("questionResult"), new int[1]));
+        u.eventDays.add(LocalDate.now(ZoneId.systemDefault()));
+        return result("result", true);
     }
 
     private JsonObject webPackage(String clientVersion) {
