@@ -2,6 +2,7 @@ package com.youdao.youdaomath.view
 
 import android.content.Intent
 import android.view.View
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -20,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The personal center: a nickname and a gender, each sent to the backend and shown again. */
+/** The personal center: a nickname, a gender and a birthday, each sent to the backend and shown again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class OldPersonalCenterTest {
@@ -48,7 +49,7 @@ class OldPersonalCenterTest {
     }
 
     @Test
-    fun nicknameAndGenderAreSentAndShownAgain() {
+    fun nicknameGenderAndBirthdayAreSentAndShownAgain() {
         val screen = Robolectric.buildActivity(PersonalCenterActivity::class.java).setup()
         val center = screen.get()
         edit(screen, R.id.rl_nick_name) {
@@ -60,11 +61,16 @@ class OldPersonalCenterTest {
             it.findViewById<View>(R.id.iv_btn_close).performClick()
         }
         assertTrue(AppHost.waitUntil { center.findViewById<TextView>(R.id.tv_gender).text == center.getString(R.string.text_gender_male_personal_center_activity) })
+        edit(screen, R.id.rl_birth_day) {
+            it.findViewById<DatePicker>(R.id.data_picker).updateDate(2015, 5, 1)
+            it.findViewById<View>(R.id.tv_btn_confirm).performClick()
+        }
 
         val again = Robolectric.buildActivity(PersonalCenterActivity::class.java).setup().get()
         assertTrue(AppHost.waitUntil {
             again.findViewById<TextView>(R.id.tv_nick_name).text == "小明" &&
-                again.findViewById<TextView>(R.id.tv_gender).text == again.getString(R.string.text_gender_male_personal_center_activity)
+                again.findViewById<TextView>(R.id.tv_gender).text == again.getString(R.string.text_gender_male_personal_center_activity) &&
+                again.findViewById<TextView>(R.id.tv_birth_day).text == "2015年06月01日"
         })
     }
 }
