@@ -155,6 +155,8 @@ class OldApi {
             case "eStore exchange": return exchange(login(u), p.get("productId"));
             case "course getStudyReport": return studyReport(login(u), p);
             case "wxPay getQrCode": return vipService(login(u));
+            case "quiz getQuickQuiz": return quickQuiz(login(u), p.get("cid"));
+            case "quiz submitQuickQuiz": return quickQuizResult(login(u), p);
             case "EPBHLittleKingdom getPPigInfo": return eventInfo(login(u));
             case "event/PJMasks getExercise": return eventExercise(login(u));
             case "event/PJMasks submitExercise": return eventResult(login(u), p);
@@ -549,6 +551,30 @@ class OldApi {
     private JsonObject vipService(User u) {
         if (!u.vip()) throw new Refused(403);
         return data.getAsJsonObject("vipService");
+    }
+
+    // ---- daily training ----
+
+    /** The daily training's questions of the course under a new quiz id, which the result must name. */
+    private JsonObject quickQuiz(User u, String courseId) {
+        JsonObject training = data.getAsJsonObject("dailyTraining");
+        if (!training.get("courseId").getAsString().equals(courseId)) throw new Refused(403);
+        u.quizId = u.account + "-" + System.nanoTime();
+        JsonObject o = new JsonObject();
+        o.add("questions", questionsOf(training.getAsJsonArray("questions")));
+        o.addProperty("quizId", u.quizId);
+        return o;
+    }
+
+    /** The result of the last quiz handed out earns coins (to the daily limit) and counts as a training done, once. */
+    private JsonObject quickQuizResult(User u, Map<String, String> p) {
+        if (u.quizId == null || !u.quizId.equals(p.get("quizId"))) throw new Refused(403);
+        u.quizId = null;
+        u.earn(score(questionsOf(data.getAsJsonObject("dailyTraining").getAsJsonArray("questions")), p.get("questionResult"), new int[1]));
+        u.dailyTrainings++;
+        JsonObject o = new JsonObject();
+        o.add("newMedals", awardMedals(u));
+        return o;
     }
 
     // ---- the event exercise ----

@@ -19,6 +19,7 @@ import com.youdao.youdaomath.network.NetWorkHelper;
 import com.youdao.youdaomath.reporter.ReportHelper;
 import com.youdao.youdaomath.utils.SpUserInfoUtils;
 import com.youdao.youdaomath.view.InviteFriendActivity;
+import com.youdao.youdaomath.view.DailyTrainingActivity;
 import com.youdao.youdaomath.view.KnowledgeActivity;
 import com.youdao.youdaomath.view.KnowledgeActivityOptimize;
 import com.youdao.youdaomath.view.LoginDialogFragment;
@@ -242,6 +243,7 @@ public class MainActivityOnClickListener extends OnMultiClickListener {
     }
 
     private void goDailyTraining(Context context) {
+        context.startActivity(new Intent(context, DailyTrainingActivity.class));
     }
 
     private void goShop(Context context) {
