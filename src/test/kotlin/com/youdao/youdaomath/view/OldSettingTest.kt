@@ -1,6 +1,8 @@
 package com.youdao.youdaomath.view
 
 import android.widget.CompoundButton
+import com.aigestudio.wheelpicker.WheelPicker
+import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.utils.SpUserInfoUtils
 import com.youdao.youdaomath.view.common.ConfirmDialogFragment
@@ -18,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The older version's settings: its switches keep their setting, and logout leaves the account. */
+/** The older version's settings: its switches keep their setting, the eye shield time is sent, feedback opens, and logout leaves the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class OldSettingTest {
@@ -54,5 +56,24 @@ class OldSettingTest {
         assertFalse(SpUserInfoUtils.isUserLogin())
         val started = generateSequence { shadowOf(settings).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(MainActivity::class.java.name, started.last())
+    }
+
+    @Test
+    fun eyeShieldTimeIsKeptOnceTheBackendTookItAndFeedbackOpens() {
+        val backend = OldHost.start()
+        try {
+            OldHost.logIn(backend)
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            tap(settings.findViewById(R.id.rl_setting_eye_shield))
+            val shield = settings.supportFragmentManager.fragments.filterIsInstance<EyeShieldFragment>().single().requireView()
+            shield.findViewById<WheelPicker>(R.id.wheelPicker).setSelectedItemPosition(2) // 30 minutes
+            tap(shield.findViewById(R.id.tv_btn_confirm))
+            assertTrue(AppHost.waitUntil { SpUserInfoUtils.getEyeShieldTime() == 30 })
+
+            tap(settings.findViewById(R.id.rl_setting_feedback))
+            started(settings, FeedBackActivity::class.java)
+        } finally {
+            OldHost.stop(backend)
+        }
     }
 }
