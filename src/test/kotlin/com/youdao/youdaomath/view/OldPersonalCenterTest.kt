@@ -4,12 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.BackendServer
 import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The personal center: a nickname, a gender and a birthday, each sent to the backend and shown again. */
+/** The personal center: a head portrait, a nickname, a gender and a birthday, each sent to the backend and shown again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class OldPersonalCenterTest {
@@ -72,5 +74,21 @@ class OldPersonalCenterTest {
                 again.findViewById<TextView>(R.id.tv_gender).text == again.getString(R.string.text_gender_male_personal_center_activity) &&
                 again.findViewById<TextView>(R.id.tv_birth_day).text == "2015年06月01日"
         })
+    }
+
+    @Test
+    fun ownedHeadPortraitIsSentAndShownAgain() {
+        val home = OldHost.openHome()
+        tap(home.findViewById(R.id.rl_personal_center))
+        passParentCheck(home, "PersonalCenterActivity")
+        val screen = Robolectric.buildActivity(PersonalCenterActivity::class.java, started(home, PersonalCenterActivity::class.java)).setup()
+        edit(screen, R.id.iv_portrait) {
+            val grid = it.findViewById<GridView>(R.id.grid_head_portrait)
+            assertTrue(AppHost.waitUntil { grid.adapter.count == 1 }) // the free one of old.json's three
+            grid.performItemClick(grid, 0, 0)
+        }
+        assertEquals("portrait-1.png", screen.get().headPortrait)
+        val again = Robolectric.buildActivity(PersonalCenterActivity::class.java).setup().get()
+        assertTrue(AppHost.waitUntil { again.headPortrait == "portrait-1.png" })
     }
 }
