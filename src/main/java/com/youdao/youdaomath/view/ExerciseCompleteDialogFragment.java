@@ -235,8 +235,8 @@ public class ExerciseCompleteDialogFragment extends BaseDialogFragment implement
     }
 
     private void exerciseTryAgain() {
-        // Starts a fresh ExerciseActivity flagged as a continuation. The current host is not
-        // finished here.
+        // Hands the continuation flag to the ExerciseActivity on top (singleTop), whose
+        // onNewIntent restarts the set.
         Intent intent = new Intent(getContext(), ExerciseActivity.class);
         intent.putExtra("tag_exercise_continue",
                 "tag_exercise_continue");
