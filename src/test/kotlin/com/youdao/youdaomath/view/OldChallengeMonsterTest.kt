@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.TimeUnit
 
-/** The older paid course's challenge: its stake, the exercise against the clock, and a lost challenge's exercises to consolidate. */
+/** The older paid course's challenge: its stake, the exercise against the clock, a won challenge's coins and a lost one's exercises to consolidate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class OldChallengeMonsterTest {
@@ -33,7 +33,30 @@ class OldChallengeMonsterTest {
 
     @Test
     fun aLostChallengeSpendsItsStakeAndOffersTheDaysExercise() {
-        oldLogIn(backend, "13800000166")
+        val exercise = challenge("13800000166", "wrong")
+        val consolidate = Robolectric.buildActivity(ChallengeMonsterConsolidateActivity::class.java,
+            waitStarted(exercise, ChallengeMonsterConsolidateActivity::class.java)).setup().get()
+        assertEquals("糟糕,金币用完了!", consolidate.findViewById<TextView>(R.id.tv_des_top).text.toString())
+        assertEquals("比多少练习", consolidate.findViewById<TextView>(R.id.tv_btn_knowledge1).text.toString())
+        tap(consolidate.findViewById(R.id.tv_btn_knowledge1))
+        started(consolidate, PayExerciseActivity::class.java)
+    }
+
+    @Test
+    fun aWonChallengeGivesTwiceItsStakeBack() {
+        val exercise = challenge("13800000186", "right", "right")
+        val success = Robolectric.buildActivity(ChallengeMonsterSuccessActivity::class.java,
+            waitStarted(exercise, ChallengeMonsterSuccessActivity::class.java)).setup().get()
+        assertEquals("20", success.findViewById<TextView>(R.id.tv_coin).text.toString()) // 10 staked, 20 won
+        val won = success.supportFragmentManager.findFragmentByTag("ChallengeMonsterSuccessActivity")!!
+        assertEquals("2 x 10", won.requireView().findViewById<TextView>(R.id.tv_coin).text.toString())
+        tap(success.findViewById(R.id.tv_btn_back))
+        assertTrue(success.isFinishing)
+    }
+
+    /** Stakes the day's challenge, answers its questions as the exercise page reports them, and lets the time run out. */
+    private fun challenge(phone: String, vararg answers: String): ChallengeMonsterExerciseActivity {
+        oldLogIn(backend, phone)
         ShadowMediaPlayer.setCreateListener { _, player -> player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE) } // as a device: start() unprepared is an error, no crash
         val app = RuntimeEnvironment.getApplication()
         val course = PayCourseViewModel(app)
@@ -55,18 +78,10 @@ class OldChallengeMonsterTest {
         assertTrue(waitUntil { page.lastLoadedUrl != null })
         val js = page.getJavascriptInterface("_ANDROID_IO")
         val post = js.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }
-        for (message in listOf("{type:'READY'}", "{type:'NOTIFY_RENDER_COMPLETED'}", "{type:'SHOW_MODAL',data:{value:'wrong'}}")) {
-            post.invoke(js, message) // as the exercise page reports
-            ShadowLooper.idleMainLooper()
-        }
+        post.invoke(js, "{type:'READY'}") // as the exercise page reports, with no idling in between: the host's looper runs the countdown out at once
+        for (answer in answers) for (message in listOf("{type:'NOTIFY_RENDER_COMPLETED'}", "{type:'SHOW_MODAL',data:{value:'$answer'}}")) post.invoke(js, message)
         ShadowLooper.idleMainLooper(6, TimeUnit.MINUTES) // the time runs out
-
-        val consolidate = Robolectric.buildActivity(ChallengeMonsterConsolidateActivity::class.java,
-            waitStarted(exercise, ChallengeMonsterConsolidateActivity::class.java)).setup().get()
-        assertEquals("糟糕,金币用完了!", consolidate.findViewById<TextView>(R.id.tv_des_top).text.toString())
-        assertEquals("比多少练习", consolidate.findViewById<TextView>(R.id.tv_btn_knowledge1).text.toString())
-        tap(consolidate.findViewById(R.id.tv_btn_knowledge1))
-        started(consolidate, PayExerciseActivity::class.java)
+        return exercise
     }
 
     private fun waitStarted(screen: ChallengeMonsterExerciseActivity, next: Class<*>): Intent {

@@ -23,10 +23,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.util.concurrent.TimeUnit
 
-/** The older paid courses: joining the experience course from the introduction, and an unpaid course order. */
+/** The older paid courses: joining the experience course from the introduction, an unpaid course order, and the to-be-continued screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class OldPayCourseTest {
@@ -34,6 +35,14 @@ class OldPayCourseTest {
 
     @After
     fun tearDown() = oldLogOut(backend)
+
+    @Test
+    fun theToBeContinuedScreenGoesBack() { // nothing opens it: started as the manifest has it
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // its back sound
+        val screen = Robolectric.buildActivity(PayCourseToBeContinueActivity::class.java).setup().get()
+        tap(screen.findViewById(R.id.tv_btn_back))
+        assertTrue(screen.isFinishing)
+    }
 
     @Test
     fun experienceCourseIsJoinedAndTheCourseOrderStaysUnpaid() {
