@@ -1,6 +1,8 @@
 package com.youdao.youdaomath.view
 
 import android.widget.CompoundButton
+import android.widget.GridView
+import android.widget.TextView
 import com.aigestudio.wheelpicker.WheelPicker
 import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.R
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The older version's settings: its switches keep their setting, the eye shield time is sent, feedback opens, and logout leaves the account. */
+/** The older version's settings: its switches keep their setting, the eye shield time is sent, the rest screen asks a product, feedback opens, and logout leaves the account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class OldSettingTest {
@@ -75,5 +77,25 @@ class OldSettingTest {
         } finally {
             OldHost.stop(backend)
         }
+    }
+
+    @Test
+    fun eyeShieldRestScreenClosesOnlyOnTheRightProduct() {
+        SpUserInfoUtils.setNeedShowEyeShield(true) // as the eye shield timer sets it when the time is up
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val rest = Robolectric.buildActivity(EyeShieldActivity::class.java, started(settings, EyeShieldActivity::class.java)).setup().get()
+        fun answer(right: Boolean) {
+            ShadowLooper.idleMainLooper()
+            val (a, b) = rest.findViewById<TextView>(R.id.tv_question).text.split(" x ").map { "零一二三四五六七八九".indexOf(it) }
+            val grid = rest.findViewById<GridView>(R.id.gv_verify)
+            val cell = (0 until grid.adapter.count).first { ((grid.adapter.getItem(it) as Map<*, *>)["code"] == a * b) == right }
+            grid.performItemClick(null, cell, cell.toLong())
+        }
+        answer(right = false)
+        assertFalse(rest.isFinishing)
+        answer(right = true)
+        assertTrue(rest.isFinishing)
+        assertFalse(SpUserInfoUtils.isNeedShowEyeShield())
     }
 }
