@@ -46,11 +46,15 @@ class MathApplication : MyApplication(), IMainThread {
     /**
      * Replaces the older version's start-up (MyApplication.onCreate, whose sign-in keys come from a
      * native library and whose SDKs the current version no longer uses), so it does not call it;
-     * the older version's classes reach this object through MyApplication.getInstance().
+     * the older version's classes reach this object through MyApplication.getInstance(), and its
+     * Home key receiver and front/back hooks (the current screen, eye shield timer, use time) are
+     * registered here.
      */
     override fun onCreate() {
         instance = this
         MyApplication.mInstance = this
+        MyApplication.registerHomeKeyReceiver(this)
+        initAppFrontBackHelper()
         Constss.application = this
         Constss.isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         PreferenceUtil.init(this)

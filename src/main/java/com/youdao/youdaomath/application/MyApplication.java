@@ -109,7 +109,7 @@ public class MyApplication extends Application {
 
     private static HomeWatcherReceiver mHomeKeyReceiver;
 
-    private static void registerHomeKeyReceiver(Context context) {
+    static void registerHomeKeyReceiver(Context context) {
         mHomeKeyReceiver = new HomeWatcherReceiver();
         // This broadcast is sent when system dialogs are closed, which includes pressing Home or
         // Recents.
@@ -124,7 +124,7 @@ public class MyApplication extends Application {
         }
     }
 
-    private void initAppFrontBackHelper() {
+    void initAppFrontBackHelper() {
         // onBack pauses all three players and the eye-shield task. onFront resumes only the
         // eye-shield task, so audio stays paused until something else restarts it.
         mAppFrontBackHelper.register(this, new AppFrontBackHelper.OnAppStatusListener() {

@@ -11,6 +11,8 @@ import com.youdao.youdaomath.R
 import com.youdao.youdaomath.application.MyApplication
 import com.youdao.youdaomath.listener.OnMultiClickListener
 import com.youdao.youdaomath.utils.SpUserInfoUtils
+import com.youdao.youdaomath.utils.dialog.HomeDialogUtils
+import com.youdao.youdaomath.viewmodel.UserViewModel
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.TimeUnit
 
-/** The older version, started from its own launcher screen: its home and the gate before its VIP page. */
+/** The older version, started from its own launcher screen: its home, its reminder of a VIP ending soon and the gate before its VIP page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class OldHomeTest {
@@ -80,6 +82,22 @@ class OldHomeTest {
             assertEquals("0", home.findViewById<TextView>(R.id.tv_coin).text.toString())
             assertEquals("未开通VIP", home.findViewById<TextView>(R.id.btn_vip).text.toString())
             assertTrue(SpUserInfoUtils.isUserLogin()) // the backend knew the user
+        } finally {
+            OldHost.stop(backend)
+        }
+    }
+
+    @Test
+    fun aVipEndingSoonIsRemindedOnTheHome() {
+        val backend = OldHost.start()
+        try {
+            OldHost.logIn(backend)
+            backend.addRedeemCode("TWO-DAYS", 2)
+            val redeemed = UserViewModel(RuntimeEnvironment.getApplication()).redeemVipCode("TWO-DAYS")
+            assertTrue(AppHost.waitUntil { redeemed.value != null })
+            HomeDialogUtils.setIsFirstLoad() // the home's dialogs load once an app run
+            val home = openHome()
+            assertTrue(AppHost.waitUntil { dialog(home, "VipExpireNotifyDialogAction4") != null })
         } finally {
             OldHost.stop(backend)
         }
