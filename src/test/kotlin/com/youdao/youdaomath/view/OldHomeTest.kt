@@ -77,8 +77,8 @@ class OldHomeTest {
             OldHost.logIn(backend)
             val home = openHome()
             assertTrue(AppHost.waitUntil { home.findViewById<TextView>(R.id.tv_curriculum_vip_tip_info).text == "新增4个知识点" })
-            assertEquals(home.getString(R.string.text_default_nick_name_personal_center_activity),
-                home.findViewById<TextView>(R.id.main_nick_name).text.toString())
+            val nickname = home.getString(R.string.text_default_nick_name_personal_center_activity)
+            assertTrue(AppHost.waitUntil { home.findViewById<TextView>(R.id.main_nick_name).text.toString() == nickname }) // the user's answer may come after the tip's
             assertEquals("0", home.findViewById<TextView>(R.id.tv_coin).text.toString())
             assertEquals("未开通VIP", home.findViewById<TextView>(R.id.btn_vip).text.toString())
             assertTrue(SpUserInfoUtils.isUserLogin()) // the backend knew the user
