@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Free practice: the course list, a free lesson's exercise with the lesson's questions, a VIP lesson's gate. */
+/** Free practice: the course list, a free lesson's exercise with the lesson's questions and its pass counted, a VIP lesson's gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class CourseListActivityTest {
@@ -82,6 +82,11 @@ class CourseListActivityTest {
         val exercise = Robolectric.buildActivity(ExerciseActivity::class.java, opened).setup().get()
         assertTrue(AppHost.waitUntil { exercise.mViewModel.exerciseViewModel.value?.questions?.isNotEmpty() == true })
         assertEquals("210101", exercise.mViewModel.exerciseViewModel.value!!.quizId)
+        // five answered, the first after a wrong try: four right pass, and the backend counts the pass
+        val board = exercise.findViewById<android.webkit.WebView>(R.id.wv_knowledge_training)
+        AppHost.page(board, """{"type":"READY"}""", """{"type":"SHOW_MODAL","data":{"value":"wrong"}}""")
+        repeat(5) { AppHost.page(board, """{"type":"SHOW_MODAL","data":{"value":"right"}}""", """{"type":"GO_NEXT"}""") }
+        assertTrue(AppHost.waitUntil { (list.findViewById<RecyclerView>(R.id.rv_course_list).adapter as CourseListAdapter).data.any { (it as? Lesson)?.lessonId == 210101 && it.passCnt == 1 } })
 
         val vipPage = tap(list, 210201)!!
         assertEquals("a VIP lesson opens the VIP page for a non-VIP user", HostManager.vipHost, vipPage.getStringExtra(IntentConsts.WEB_URL))

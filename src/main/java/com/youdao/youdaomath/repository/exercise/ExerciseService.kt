@@ -30,7 +30,7 @@ interface ExerciseService {
      */
     @POST("practice/course/lesson/finish")
     suspend fun uploadExerciseInfo(
-        @Body parmas: Map<Any, Any>,
+        @Body parmas: @JvmSuppressWildcards Map<Any, Any>,
     ): BaseResult<Lesson>
 
     companion object {
