@@ -1,6 +1,7 @@
 package com.youdao.youdaomath.view
 
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.youdao.youdaomath.AppHost
@@ -38,6 +39,7 @@ class OldChallengeMonsterTest {
             waitStarted(exercise, ChallengeMonsterConsolidateActivity::class.java)).setup().get()
         assertEquals("糟糕,金币用完了!", consolidate.findViewById<TextView>(R.id.tv_des_top).text.toString())
         assertEquals("比多少练习", consolidate.findViewById<TextView>(R.id.tv_btn_knowledge1).text.toString())
+        assertEquals("two exercises, no third button", View.GONE, consolidate.findViewById<View>(R.id.tv_btn_knowledge3).visibility)
         tap(consolidate.findViewById(R.id.tv_btn_knowledge1))
         started(consolidate, PayExerciseActivity::class.java)
     }

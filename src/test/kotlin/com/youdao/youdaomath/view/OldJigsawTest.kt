@@ -55,7 +55,11 @@ class OldJigsawTest {
         val edit = Robolectric.buildActivity(EditAddressActivity::class.java, editIntent).setup().get()
         edit.findViewById<EditText>(R.id.et_name).setText("王小明")
         edit.findViewById<EditText>(R.id.et_phone).setText("13800000166")
+        edit.findViewById<EditText>(R.id.et_detail_address).setText("中关村大街1号")
+        tap(edit.findViewById(R.id.btn_save_address))
+        assertFalse("an address without an area is refused", waitUntil(1500) { edit.isFinishing })
         edit.findViewById<TextView>(R.id.tv_area).text = "北京市-北京市-海淀区"
+        edit.findViewById<EditText>(R.id.et_detail_address).setText("")
         tap(edit.findViewById(R.id.btn_save_address))
         assertFalse("an empty detail address is refused", waitUntil(1500) { edit.isFinishing })
         edit.findViewById<EditText>(R.id.et_detail_address).setText("中关村大街1号")

@@ -1,5 +1,6 @@
 package com.youdao.youdaomath.view
 
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +9,7 @@ import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.viewmodel.vip.WeChatPayViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The service platform from the home: the VIPs' service contact for a VIP only. */
+/** The service platform from the home: the VIPs' service contact for a VIP only, copied to the clipboard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "xlarge-land") // a pad: it pays VIP by QR code without WeChat
 class OldServicePlatformTest {
@@ -45,8 +47,14 @@ class OldServicePlatformTest {
         assertTrue(AppHost.waitUntil { platform.findViewById<View>(R.id.iv_wx_vip_qr_code).visibility == View.VISIBLE && name.get(platform) != null })
         OldHost.resetClickTime()
         platform.findViewById<View>(R.id.tv_btn_copy_vip_qr_code).performClick()
+        var dialog: View? = null
         assertTrue(AppHost.waitUntil {
-            platform.supportFragmentManager.fragments.any { it is CopyServicePlatformOrCodeDialogFragment && it.view?.findViewById<TextView>(R.id.tv_title)?.text == "已复制“数学VIP小助手”微信号" }
+            dialog = platform.supportFragmentManager.fragments.filterIsInstance<CopyServicePlatformOrCodeDialogFragment>().firstOrNull()?.view
+            dialog?.findViewById<TextView>(R.id.tv_title)?.text == "已复制“数学VIP小助手”微信号"
         })
+        val copy = dialog!!.findViewById<View>(R.id.tv_btn_copy)
+        assertTrue("the copy button shows", copy.isShown)
+        tap(copy)
+        assertEquals("math_vip_helper", platform.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
     }
 }

@@ -1,5 +1,6 @@
 package com.youdao.youdaomath.view
 
+import android.content.pm.ActivityInfo
 import android.widget.CompoundButton
 import android.widget.GridView
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.youdao.youdaomath.view.common.ConfirmDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,9 +84,14 @@ class OldSettingTest {
     @Test
     fun eyeShieldRestScreenClosesOnlyOnTheRightProduct() {
         SpUserInfoUtils.setNeedShowEyeShield(true) // as the eye shield timer sets it when the time is up
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val settings = screen.get()
         ShadowLooper.idleMainLooper()
         val rest = Robolectric.buildActivity(EyeShieldActivity::class.java, started(settings, EyeShieldActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val again = started(rest, EyeShieldActivity::class.java) // its own resume asks again while the time is up
+        assertEquals("the one on top takes the request: one rest screen", ActivityInfo.LAUNCH_SINGLE_TOP,
+            rest.packageManager.getActivityInfo(again.component!!, 0).launchMode)
         fun answer(right: Boolean) {
             ShadowLooper.idleMainLooper()
             val (a, b) = rest.findViewById<TextView>(R.id.tv_question).text.split(" x ").map { "零一二三四五六七八九".indexOf(it) }
@@ -97,5 +104,8 @@ class OldSettingTest {
         answer(right = true)
         assertTrue(rest.isFinishing)
         assertFalse(SpUserInfoUtils.isNeedShowEyeShield())
+        screen.pause().resume() // back on the settings
+        ShadowLooper.idleMainLooper()
+        assertNull("no rest screen again", shadowOf(settings).nextStartedActivity)
     }
 }
