@@ -35,11 +35,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Events are stored, uploaded in one batch to the log server, and a failed batch is sent again. */
+/**
+ * Events are stored, uploaded in one batch to the log server, and a failed batch is sent again; the
+ * page path is sent once it has five pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadTest {
     private HttpServer server;
@@ -183,5 +187,24 @@ public class LogUploadTest {
             Thread.sleep(50);
         }
         assertEquals(0, storedRows("failedLog"));
+    }
+
+    @Test
+    public void aPathOfFivePagesIsSentAsThePagePath() throws Exception {
+        android.app.Activity[] pages = {Robolectric.buildActivity(android.app.Activity.class).get(),
+                Robolectric.buildActivity(android.app.ListActivity.class).get()};
+        for (int i = 0; i < 5; i++) { // back and forth: each visit is a page of the path
+            YDLogTracker.onResume(pages[i % 2]);
+            YDLogTracker.onPause(pages[i % 2]);
+        }
+        String body = bodies.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the page path reached the log server", body);
+        JsonArray path = JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("batchParams")
+                .get(0).getAsJsonObject().getAsJsonArray("pagePath");
+        assertEquals(5, path.size());
+        for (int i = 0; i < 5; i++) {
+            assertEquals(i, path.get(i).getAsJsonObject().get("id").getAsInt());
+            assertEquals(pages[i % 2].getClass().getSimpleName(), path.get(i).getAsJsonObject().get("pageName").getAsString());
+        }
     }
 }
