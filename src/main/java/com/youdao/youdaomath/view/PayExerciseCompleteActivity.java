@@ -364,8 +364,8 @@ public class PayExerciseCompleteActivity extends BaseActivity {
         mBinding.btnConfirmRight.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                // The current page stays open underneath, so returning from the challenge comes
-                // back here.
+                // The challenge is singleTask: the one already open, with its day, comes back to
+                // the front and the pages above it close.
                 Intent intent = new Intent(PayExerciseCompleteActivity.this, ChallengeMonsterActivity.class);
                 startActivity(intent);
             }

@@ -3,9 +3,11 @@ package com.youdao.youdaomath.view
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.squareup.picasso.PicassoProvider
 import com.youdao.youdaomath.AppHost
@@ -66,3 +68,10 @@ fun started(screen: Activity, screenClass: Class<out Activity>): Intent {
     check(next?.component?.className == screenClass.name) { "started ${next?.component}, not $screenClass" }
     return next
 }
+
+@Suppress("UNCHECKED_CAST")
+fun adapterOf(list: RecyclerView) = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+
+/** The list's row at the position, bound as the list binds it. */
+fun row(list: RecyclerView.Adapter<RecyclerView.ViewHolder>, position: Int) =
+    list.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), list.getItemViewType(position)).also { list.bindViewHolder(it, position) }.itemView

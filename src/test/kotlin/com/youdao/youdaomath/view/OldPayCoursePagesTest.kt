@@ -36,7 +36,7 @@ class OldPayCoursePagesTest {
         val watched = course.getSubmitVideoResult(610101)
         assertTrue(waitUntil { watched.value != null })
         val main = Robolectric.buildActivity(PayCourseMainActivity2::class.java).setup().get()
-        assertTrue(waitUntil { main.findViewById<RecyclerView>(R.id.rv_course_list).adapter?.itemCount == 3 })
+        assertTrue(waitUntil { main.findViewById<RecyclerView>(R.id.rv_course_list).adapter?.itemCount == 7 })
         return main
     }
 

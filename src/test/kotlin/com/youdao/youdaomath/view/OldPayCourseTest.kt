@@ -4,7 +4,6 @@ import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.youdao.youdaomath.AppHost
@@ -65,7 +64,7 @@ class OldPayCourseTest {
 
         courses.pause().resume()
         val days = adapterOf(main.findViewById(R.id.rv_course_list))
-        assertTrue(waitUntil { days.itemCount == 3 && "认识数字" in texts(row(days, 1)) }) // the experience course's first day is open
+        assertTrue(waitUntil { days.itemCount == 7 && "认识数字" in texts(row(days, 1)) }) // the experience course's first day is open
 
         tap(intro.findViewById(R.id.btn_buy_now))
         val order = Robolectric.buildActivity(PayCourseOrderActivity::class.java, started(intro, PayCourseOrderActivity::class.java)).setup().get()
@@ -80,7 +79,7 @@ class OldPayCourseTest {
         PayCourseViewModel(RuntimeEnvironment.getApplication()).joinExperienceCourse() // as the join dialog does
         val main = Robolectric.buildActivity(PayCourseMainActivity2::class.java).setup().get()
         val days = adapterOf(main.findViewById(R.id.rv_course_list))
-        assertTrue(waitUntil { days.itemCount == 3 && "认识数字" in texts(row(days, 1)) })
+        assertTrue(waitUntil { days.itemCount == 7 && "认识数字" in texts(row(days, 1)) })
         row(days, 1).findViewById<View>(R.id.rl_root).performClick()
 
         val day = Robolectric.buildActivity(PayKnowledgeItemActivity::class.java, started(main, PayKnowledgeItemActivity::class.java)).setup().get()
@@ -96,10 +95,4 @@ class OldPayCourseTest {
         assertTrue(waitUntil { done.findViewById<TextView>(R.id.tv_result_coin).text.toString() == "5" })
         assertTrue(done.findViewById<View>(R.id.ll_result_jigsaw).isShown)
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun adapterOf(list: RecyclerView) = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-
-    private fun row(list: RecyclerView.Adapter<RecyclerView.ViewHolder>, position: Int) =
-        list.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), list.getItemViewType(position)).also { list.bindViewHolder(it, position) }.itemView
 }
