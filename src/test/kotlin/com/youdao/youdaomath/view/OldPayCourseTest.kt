@@ -49,7 +49,8 @@ class OldPayCourseTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val courses = Robolectric.buildActivity(PayCourseMainActivity2::class.java).setup()
         val main = courses.get()
-        assertTrue(waitUntil { "了解计划" in texts(main.window.decorView) }) // no course yet
+        val list = adapterOf(main.findViewById(R.id.rv_course_list))
+        assertTrue(waitUntil { list.itemCount == 7 && "了解计划" in texts(row(list, 0)) }) // no course yet
         tap(main.findViewById(R.id.btn_buy_course))
         passParentCheck(main, PayCourseIntroductionActivity.TAG)
 
