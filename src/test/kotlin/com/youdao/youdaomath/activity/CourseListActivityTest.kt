@@ -1,6 +1,7 @@
 package com.youdao.youdaomath.activity
 
 import android.content.Intent
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.youdao.ydaccount.login.PhoneLogin
@@ -83,7 +84,7 @@ class CourseListActivityTest {
         assertTrue(AppHost.waitUntil { exercise.mViewModel.exerciseViewModel.value?.questions?.isNotEmpty() == true })
         assertEquals("210101", exercise.mViewModel.exerciseViewModel.value!!.quizId)
         // five answered, the first after a wrong try: four right pass, and the backend counts the pass
-        val board = exercise.findViewById<android.webkit.WebView>(R.id.wv_knowledge_training)
+        val board = exercise.findViewById<WebView>(R.id.wv_knowledge_training)
         AppHost.page(board, """{"type":"READY"}""", """{"type":"SHOW_MODAL","data":{"value":"wrong"}}""")
         repeat(5) { AppHost.page(board, """{"type":"SHOW_MODAL","data":{"value":"right"}}""", """{"type":"GO_NEXT"}""") }
         assertTrue(AppHost.waitUntil { (list.findViewById<RecyclerView>(R.id.rv_course_list).adapter as CourseListAdapter).data.any { (it as? Lesson)?.lessonId == 210101 && it.passCnt == 1 } })
