@@ -2,6 +2,7 @@ package com.youdao.youdaomath.devtools
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,6 +13,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.youdao.tools.PreferenceUtil
+import com.youdao.youdaomath.R
+import com.youdao.youdaomath.activity.ExerciseWebViewActivity
 import com.youdao.youdaomath.common.network.NetWorkConfig
 import com.youdao.youdaomath.common.network.RetrofitClient
 import com.youdao.youdaomath.repository.main.MainRepository
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The developer tools open from their manager, show the configs, and switch the app's host. */
+/** The developer tools open from their manager, show the configs, switch the app's host and open the board at an address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
 class DevToolsActivityTest {
@@ -44,7 +47,7 @@ class DevToolsActivityTest {
     }
 
     @Test
-    fun theHostSwitchSendsTheNextRequestToTheChosenHost() {
+    fun theHostSwitchSendsTheNextRequestToTheChosenHostAndTheBoardActionOpensItsPage() {
         val backend = BackendServer().start()
         try {
             // Frames only as the clock moves: the focused search field's cursor blinks for ever.
@@ -67,6 +70,18 @@ class DevToolsActivityTest {
 
             RetrofitClient.instance.createClient(app) // as the app makes its client at start
             assertTrue(runBlocking(Dispatchers.IO) { MainRepository.getMainList(null) }.data.courseList.isNotEmpty())
+
+            // In the same tools: Compose keeps its frame clock on this thread, so a second test would get no frames.
+            nodes(root).first { SemanticsActions.SetText in it.config }.setText("题板")
+            nodes(root).first { it.label() == "跳转题板url|点击设置参数" }.act(SemanticsActions.OnClick)
+            val args = ShadowDialog.getLatestDialog().window!!.decorView
+            val page = backend.baseUrl() + "web/playground.html"
+            nodes(args).first { SemanticsActions.SetText in it.config }.setText(page)
+            nodes(args).first { it.label() == "执行" }.act(SemanticsActions.OnClick)
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(ExerciseWebViewActivity::class.java.name, started.component!!.className)
+            val board = Robolectric.buildActivity(ExerciseWebViewActivity::class.java, started).setup().get()
+            assertEquals(page, shadowOf(board.findViewById<WebView>(R.id.wv_exercise)).lastLoadedUrl)
         } finally {
             backend.stop()
         }
