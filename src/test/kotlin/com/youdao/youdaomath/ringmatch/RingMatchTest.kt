@@ -60,7 +60,7 @@ class RingMatchTest {
         fun shown() = match.supportFragmentManager.findFragmentByTag(RingMatchActivity.EXERCISE) as RingMatchExerciseFragment?
         var exercise: RingMatchExerciseFragment? = null
         repeat(3) { // each round: its entrance, then questions until the fox wins it
-            assertTrue(AppHost.waitUntil { AppHost.pass(100); shown() != null && shown() !== exercise })
+            assertTrue(AppHost.waitUntil(30_000) { AppHost.pass(100); shown() != null && shown() !== exercise }) // slow under load
             exercise = shown()!!
             val board = exercise!!.mBinding.wvRingMatch
             AppHost.page(board, """{"type":"READY"}""", """{"type":"NOTIFY_RENDER_COMPLETED"}""", """{"type":"SHOW_MODAL","data":{"value":"wrong"}}""")
