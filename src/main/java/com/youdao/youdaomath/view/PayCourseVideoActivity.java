@@ -298,11 +298,12 @@ public class PayCourseVideoActivity extends BaseActivity {
 
         }
 
-        // STATE_ENDED is the only state acted on. showCompleteActivity finishes this activity.
+        // STATE_ENDED is the only state acted on, and only while set to play: showCompleteActivity
+        // finishes this activity, and onPause's setPlayWhenReady(false) reports STATE_ENDED again.
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             LogHelper.e(TAG, "playbackState::" + playbackState);
-            if (playbackState == Player.STATE_ENDED) {
+            if (playWhenReady && playbackState == Player.STATE_ENDED) {
                 showCompleteActivity();
             }
         }

@@ -90,9 +90,13 @@ class OldPayCourseTest {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo( // on Wi-Fi the video plays at once
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true))
         row(items, 0).performClick()
-        val video = Robolectric.buildActivity(PayCourseVideoActivity::class.java, started(day, PayCourseVideoActivity::class.java)).setup().get()
+        val player = Robolectric.buildActivity(PayCourseVideoActivity::class.java, started(day, PayCourseVideoActivity::class.java)).setup()
+        val video = player.get()
         assertTrue(waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); shadowOf(video).peekNextStartedActivity() != null }) // played to its end
-        val done = Robolectric.buildActivity(PayExerciseCompleteActivity::class.java, started(video, PayExerciseCompleteActivity::class.java)).setup().get()
+        player.pause() // as its finish does
+        val opened = generateSequence { shadowOf(video).nextStartedActivity }.toList()
+        assertEquals(listOf(PayExerciseCompleteActivity::class.java.name), opened.map { it.component?.className }) // one complete screen
+        val done = Robolectric.buildActivity(PayExerciseCompleteActivity::class.java, opened[0]).setup().get()
         assertTrue(waitUntil { done.findViewById<TextView>(R.id.tv_result_coin).text.toString() == "5" })
         assertTrue(done.findViewById<View>(R.id.ll_result_jigsaw).isShown)
     }
