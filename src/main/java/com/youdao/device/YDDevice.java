@@ -69,6 +69,13 @@ public class YDDevice {
                 // 打开目标文件失败的情况
             }
             sIMEI = getIMEI(context, fileInputStream);
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    // Ignore
+                }
+            }
         }
         return sIMEI;
     }
@@ -260,9 +267,8 @@ public class YDDevice {
      * yields "", which is still passed to InitCert.
      */
     private static String loadPemFromAssetFile(Context context, String fileName) {
-        try {
-            InputStream is = context.getAssets().open(fileName);
-            BufferedReader in = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = context.getAssets().open(fileName);
+             BufferedReader in = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder buffer = new StringBuilder();
             String line = "";
             while ((line = in.readLine()) != null) buffer.append(line).append('\n');
