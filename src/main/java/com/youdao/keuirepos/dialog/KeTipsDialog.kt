@@ -35,11 +35,11 @@ open class KeTipsDialog : Dialog{
     }
 
     /**
-     * The new view is never bound, so mBinding and every setter and getter still refer to the
-     * views it replaces.
+     * Reuses the bound root view, so mBinding and every setter and getter keep referring to the
+     * views that are shown.
      */
     fun setContentParams(contentWidth: Int, contentHeight: Int) {
-        val view = LayoutInflater.from(mContext).inflate(R.layout.ke_dialog_tips, null, false)
+        val view = mBinding?.root ?: LayoutInflater.from(mContext).inflate(R.layout.ke_dialog_tips, null, false)
         setContentView(view, ViewGroup.LayoutParams(contentWidth, contentHeight))
     }
 
