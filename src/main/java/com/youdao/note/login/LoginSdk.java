@@ -185,7 +185,7 @@ public class LoginSdk {
                 } else {
                     onFailed(new LoginError(0, null));
                 }
-                break;
+                return true;
             case 10100:
                 CqqLoginLogic loginLogic = (CqqLoginLogic) LoginLogicFactory.getLoginLogic(2);
                 loginLogic.handleLoginData(intent);
