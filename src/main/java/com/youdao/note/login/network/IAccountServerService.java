@@ -33,7 +33,7 @@ import retrofit2.http.Url;
 public interface IAccountServerService {
 
     class Instance {
-        private static YNoteHttpClient mHttpClient;
+        private static volatile YNoteHttpClient mHttpClient;
         private static HashSet<String> mMyBindCookie;
         private static Object INS_LOCK = new Object();
 
@@ -46,7 +46,7 @@ public interface IAccountServerService {
                             private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
                             @Override
-                            public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                            public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                                 for (Cookie cookie : cookies) {
                                     if (cookie.name().equals("K12_URS_VERIFY")) {
                                         LoginSdk.getInstance().setVCodeCookie(cookie.value());
@@ -57,7 +57,7 @@ public interface IAccountServerService {
                             }
 
                             @Override
-                            public List<Cookie> loadForRequest(HttpUrl url) {
+                            public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                                 List<Cookie> cookies = cookieStore.get(url.host());
                                 return cookies != null ?
                                         cookies : new ArrayList<Cookie>();
