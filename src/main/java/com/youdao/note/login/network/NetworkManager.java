@@ -321,10 +321,8 @@ public class NetworkManager {
 
 					@Override
 					protected void onFailed(Exception e) {
-						if (e instanceof LoginServerException) {
-							if (listener != null)
-								listener.onFailed(e);
-						}
+						if (listener != null)
+							listener.onFailed(e);
 					}
 				};
 
@@ -377,6 +375,8 @@ public class NetworkManager {
             @Override
             protected void onFailed(Exception e) {
                 
+                if (listener != null)
+                    listener.onFailed(e);
             }
         };
         task.execute();
@@ -453,6 +453,8 @@ public class NetworkManager {
 
             @Override
             protected void onFailed(Exception e) {
+                if (listener != null)
+                    listener.onFailed(e);
             }
         };
         task.execute();
