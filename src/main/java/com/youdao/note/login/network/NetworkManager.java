@@ -424,7 +424,7 @@ public class NetworkManager {
 
         String url = null;
         try {
-            url = String.format(urlForHttp, URLEncoder.encode(pci, "UTF-8"));
+            url = urlForHttp.replace("pci=%s", "pci=" + URLEncoder.encode(pci, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

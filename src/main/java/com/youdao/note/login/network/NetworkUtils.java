@@ -32,7 +32,7 @@ public class NetworkUtils {
                 sbUrl.append("&");
                 sbUrl.append(params[i].toString());
                 sbUrl.append("=");
-                sbUrl.append(params[i+1].toString());
+                sbUrl.append(URLEncoder.encode(params[i+1].toString()));
             }
         }
         return sbUrl.toString();
@@ -58,7 +58,7 @@ public class NetworkUtils {
                 sbUrl.append("&");
                 sbUrl.append(params[i].toString());
                 sbUrl.append("=");
-                sbUrl.append(params[i+1].toString());
+                sbUrl.append(URLEncoder.encode(params[i+1].toString()));
             }
         }
         return sbUrl.toString();
