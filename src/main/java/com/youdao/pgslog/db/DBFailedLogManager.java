@@ -116,6 +116,8 @@ public class DBFailedLogManager {
                         .append(whereNotIn);
                 db.execSQL(delete.toString());
                 db.setTransactionSuccessful();
+            } else if (c != null) {
+                c.close();
             }
         }catch (Exception e){
             e.printStackTrace();
