@@ -460,6 +460,7 @@ public class YDLogManager {
                     if (mQueue.isEmpty()) {
                         break;
                     }
+                    int batchSize = Math.min(mQueue.size(), uploadMaxItems);
                     StringBuilder builder = new StringBuilder("[");
                     for (int j = 0; j < logSize && j < uploadMaxItems; j++) {
                         // Items come from one queue shared across batches, so each batch continues
@@ -474,7 +475,7 @@ public class YDLogManager {
                     }
                     builder.append("]");
 
-                    uploadLogs(server, builder.toString(), logSize < uploadMaxItems ? logSize : uploadMaxItems);
+                    uploadLogs(server, builder.toString(), batchSize);
                 }
             }
         }
@@ -519,7 +520,11 @@ public class YDLogManager {
         mLogThread.quit();
         DBHelper.closeHelper();
         if (mConfig != null) {
-            mConfig.getContext().unregisterReceiver(mNetworkReceiver);
+            try {
+                mConfig.getContext().unregisterReceiver(mNetworkReceiver);
+            } catch (IllegalArgumentException e) {
+                Logcat.d(TAG, "network receiver was not registered");
+            }
             mConfig = null;
         }
         mListener = null;
@@ -745,7 +750,7 @@ public class YDLogManager {
     /*
      * 保存页面轨迹参数
      */
-    void setPagePathLog(String server, PageLog log) {
+    synchronized void setPagePathLog(String server, PageLog log) {
         // The page path is collected until it is uploaded. Repeated back-to-back visits to the
         // same page are recorded once, and each id is the entry's position in the list. Reaching 5
         // entries triggers an immediate upload. After an upload, new pages are ignored until the
@@ -776,7 +781,7 @@ public class YDLogManager {
     /*
      * 回到前台，若有待执行的延迟上传则取消，否则重置参数
      */
-    private void becameForegroundCheckPagePathParams() {
+    private synchronized void becameForegroundCheckPagePathParams() {
         // Returning before the background delay fires cancels that delay and keeps the current
         // path. Otherwise the path starts over.
         if (mLogHandler.hasMessages(LogMsg.DO_UPLOAD_PAGE_PATH_LOG_DELAY)) {
@@ -801,7 +806,7 @@ public class YDLogManager {
     /*
      * 上传页面轨迹
      */
-    private void uploadPagePathLog() {
+    private synchronized void uploadPagePathLog() {
         // isPagePathUploaded is set here so that setPagePathLog ignores pages until foregrounding
         // resets it.
         if (isCanUploadPagePath()) {
@@ -816,7 +821,7 @@ public class YDLogManager {
     /*
      * 上传页面轨迹延迟
      */
-    private void uploadPagePathLogDelay() {
+    private synchronized void uploadPagePathLogDelay() {
         if (isCanUploadPagePath()) {
             String logContent = pagePathToString(mPagePathLogList);
             Server server = mConfig.getServers().get(mPagePathServerKey);
