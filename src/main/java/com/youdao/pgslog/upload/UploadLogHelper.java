@@ -77,7 +77,7 @@ public class UploadLogHelper {
                     params.put("sinkAnalyzerProduct", uploadConfigModel.getSinkAnalyzerProduct());
                 }
                 // Debug mode sends a single event as the "params" object, not a batch.
-                if (uploadConfigModel.getFailedLog().getLogServer().getDebugUrl() != null && uploadConfigModel.isDebug()) {
+                if (!EmptyUtils.isEmpty(uploadConfigModel.getFailedLog().getLogServer().getDebugUrl()) && uploadConfigModel.isDebug()) {
                     String logContent = uploadConfigModel.getFailedLog().getLogContent();
                     // The content may be one object, bare or wrapped in [ ]. The brackets are cut
                     // so the text parses as one JSON object.
@@ -96,9 +96,10 @@ public class UploadLogHelper {
                     // key.
                     HashMap<String, String> baseParams = new HashMap<String, String>(commonMap);
                     baseParams.putAll(uploadConfigModel.getFailedLog().getLogServer().getParams());
-                    // Map.toString() gives text such as {client=android, model=X1}, which Gson's
-                    // lenient parser reads as an object.
-                    params.put("commonParams", new JsonParser().parse(baseParams.toString()));
+                    // Each entry is added as a JSON string member of the commonParams object.
+                    JsonObject commonParams = new JsonObject();
+                    addMapToJson(commonParams, baseParams);
+                    params.put("commonParams", commonParams);
                     // Here the content must be a JSON array of objects. Each element gets its
                     // defaults added in place.
                     JsonArray jsonArray = new JsonParser().parse(uploadConfigModel.getFailedLog().getLogContent()).getAsJsonArray();
