@@ -8,6 +8,7 @@ import android.util.Pair;
 import com.youdao.pgslog.manager.YDLogTracker;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -36,9 +37,11 @@ public class Utils {
      * Copies in 1 KB chunks. Any exception returns false and may leave desFile partly written.
      */
     public static boolean copyFile(File srcFile, File desFile) {
+        InputStream is = null;
+        OutputStream os = null;
         try {
-            InputStream is = new FileInputStream(srcFile);
-            OutputStream os = new FileOutputStream(desFile);
+            is = new FileInputStream(srcFile);
+            os = new FileOutputStream(desFile);
             byte[] buf = new byte[1024];
             int len = 0;
             while ((len = is.read(buf)) > 0) {
@@ -48,6 +51,9 @@ public class Utils {
             os.close();
         } catch (Exception e) {
             return false;
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
         }
         return true;
     }
@@ -56,7 +62,7 @@ public class Utils {
      * Replaces any existing content, encoding with the platform default charset.
      */
     public static boolean writeStringToFile(String content, File file) {
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             if (!file.exists())
                 file.createNewFile();
@@ -66,6 +72,8 @@ public class Utils {
             outputStream.close();
         } catch (Exception e) {
             return false;
+        } finally {
+            closeQuietly(outputStream);
         }
         return true;
     }
@@ -77,7 +85,7 @@ public class Utils {
     public static void trimToMaxFileItems(String name, int maxFileItems) {
         File ydDir = getExternalDir(name);
         File[] files = ydDir.listFiles();
-        if (files.length >= maxFileItems) {
+        if (files != null && files.length >= maxFileItems) {
             Arrays.sort(files, new Comparator<File>() {
                 @Override
                 public int compare(File o1, File o2) {
@@ -135,7 +143,21 @@ public class Utils {
 
     public static byte[] fileToByteArray(File file) throws IOException {
         InputStream isrc = new FileInputStream(file);
-        return streamToByteArray(isrc);
+        try {
+            return streamToByteArray(isrc);
+        } finally {
+            closeQuietly(isrc);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                // ignore
+            }
+        }
     }
 
     public static byte[] streamToByteArray(InputStream in) throws IOException {
