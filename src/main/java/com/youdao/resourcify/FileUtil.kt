@@ -78,8 +78,9 @@ object FileUtil {
      * Any exception returns false; files already extracted stay on disk.
      */
     fun unZip(targetPath: String, zipFilePath: String?): Boolean {
+        var zipFile: ZipFile? = null
         return try {
-            val zipFile = ZipFile(zipFilePath)
+            zipFile = ZipFile(zipFilePath)
             val entries = zipFile.entries()
             var input: BufferedInputStream?
             var output: BufferedOutputStream?
@@ -101,14 +102,17 @@ object FileUtil {
                 }
                 //实现文件的解压操作
                 output = BufferedOutputStream(FileOutputStream(targetFile), 2048)
-                val buffer = ByteArray(2048)
-                var len = input.read(buffer, 0, buffer.size)
-                while (len != -1) {
-                    output.write(buffer, 0, len)
-                    len = input.read(buffer, 0, buffer.size)
+                try {
+                    val buffer = ByteArray(2048)
+                    var len = input.read(buffer, 0, buffer.size)
+                    while (len != -1) {
+                        output.write(buffer, 0, len)
+                        len = input.read(buffer, 0, buffer.size)
+                    }
+                    output.flush()
+                } finally {
+                    output.close()
                 }
-                output.flush()
-                output.close()
                 input.close()
             }
             zipFile.close()
@@ -116,6 +120,8 @@ object FileUtil {
         } catch (e: Exception) {
             e.printStackTrace()
             false
+        } finally {
+            zipFile?.close()
         }
     }
 
