@@ -4,7 +4,7 @@ import com.youdao.resourcify.download.State
 import com.youdao.resourcify.download.core.DefaultTaskManager
 import com.youdao.resourcify.download.core.download
 import com.youdao.resourcify.model.ResourceModel
-import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +71,7 @@ class OkHttpDownloader : IDownloader {
         // Every resource must have a zip; a missing one throws here before any task starts.
         // Example: sizes 100 and 20 give a total of 120.
         val totalSize = list.asSequence().sumOf { it.zip!!.size }
-        val map = LinkedHashMap<String, State>()
+        val map = ConcurrentHashMap<String, State>()
         for (resource in list) {
             // Checked before each task starts, so a cancelAll during this loop stops any further
             // tasks from starting. Tasks already started keep running.
@@ -123,7 +123,7 @@ class OkHttpDownloader : IDownloader {
                                     stopped && (state !is State.Downloading && state !is State.Waiting)
                             }
                             if (stopped) {
-                                callback.onFail(resource.zip?.url ?: "")
+                                callback.onStop(resource.zip?.url ?: "")
                             }
                         }
                         is State.Succeed -> {
