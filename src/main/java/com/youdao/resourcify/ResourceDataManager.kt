@@ -296,7 +296,7 @@ class ResourceDataManager(val basePath: String, private val product: String, pri
         val list = all.filter {
             it.resourceId != "-1"
         }
-        val half = list.subList(0, all.size / 2)
+        val half = list.subList(0, minOf(all.size / 2, list.size))
         half.forEach {
             FileUtil.deleteFile(File(it.basePath, it.fileName))
             database.getDao().delete(it)
