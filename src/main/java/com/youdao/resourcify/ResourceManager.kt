@@ -123,6 +123,9 @@ class ResourceManager(private val product: String, var keyFrom: String = "") {
             //网络请求成功
             if (data != null) {
                 downloadManager.startDownload(data, callback)
+            } else {
+                //请求网络失败，失败提示
+                callback.onFail(resourceId)
             }
         }
         checkDelete()
