@@ -1,6 +1,8 @@
 package com.youdao.resourcify.cachewebviewlib
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
@@ -18,6 +20,7 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
+import java.security.MessageDigest
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -146,6 +149,11 @@ class WebViewCacheInterceptor :
 
     fun isValidUrl(url: String?) = URLUtil.isValidUrl(url)
 
+    private fun cacheFileName(url: String): String {
+        val digest = MessageDigest.getInstance("MD5").digest(url.toByteArray())
+        return digest.joinToString("") { "%02x".format(it) }
+    }
+
     /**
      * 构建请求头
      *
@@ -221,7 +229,9 @@ class WebViewCacheInterceptor :
             val file = File(resourceByUrl.basePath,resourceByUrl.fileName)
             if (file.exists()) {
                 if (mDebug) {
-                    Toast.makeText(mContext, "本地有缓存，劫持生效，请求地址为：" + url,Toast.LENGTH_SHORT).show()
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(mContext, "本地有缓存，劫持生效，请求地址为：" + url,Toast.LENGTH_SHORT).show()
+                    }
                 }
                 val filePath = file.getAbsolutePath()
                 CacheWebViewLog.d(String.format("from dynamic file: %s", filePath,
@@ -233,7 +243,7 @@ class WebViewCacheInterceptor :
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 }
-                return WebResourceResponse(mimeType, "", stream)
+                if (stream != null) return WebResourceResponse(mimeType, "", stream)
             }
         }
 
@@ -249,12 +259,14 @@ class WebViewCacheInterceptor :
             val request: Request = reqBuilder.build()
             val response: Response = mHttpClient!!.newCall(request).execute()
             if (mDebug) {
-                Toast.makeText(mContext, "本地无缓存，需要下载，请求地址为：" + url,Toast.LENGTH_SHORT).show()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(mContext, "本地无缓存，需要下载，请求地址为：" + url,Toast.LENGTH_SHORT).show()
+                }
             }
-            if (mCacheLocal) {
+            if (mCacheLocal && response.isSuccessful) {
                 // cache 到file后再读出来
                 // region 文件缓存到file
-                fileName = url.substring(url.lastIndexOf("/") + 1)
+                fileName = cacheFileName(url)
                 val fileCache = File(getCachePath().absoluteFile, fileName)
                 try {
                     response.body!!.byteStream().use { inputStream ->
