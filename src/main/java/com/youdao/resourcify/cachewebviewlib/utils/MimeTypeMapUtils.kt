@@ -11,6 +11,7 @@ object MimeTypeMapUtils {
     fun getFileExtensionFromUrl(url: String?): String {
         if (url.isNullOrEmpty()) return ""
         val path = url.substringBefore('#').substringBefore('?')
+            .let { if (it.contains("://")) it.substringAfter("://").substringAfter('/', "") else it }
         val name = path.substringAfterLast('/')
         val dot = name.lastIndexOf('.')
         return if (dot < 0) "" else name.substring(dot + 1).lowercase(Locale.ROOT)
