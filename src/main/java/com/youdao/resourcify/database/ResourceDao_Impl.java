@@ -260,7 +260,7 @@ public final class ResourceDao_Impl implements ResourceDao {
 
   @Override
   public ResourceDataInfo getItemByName(final String name) {
-    final String _sql = "SELECT * FROM cacherecords WHERE url = ? LIMIT 1";
+    final String _sql = "SELECT * FROM cacherecords WHERE fileName = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
