@@ -51,7 +51,10 @@ open class DownloadTask(
                     file.parentFile?.mkdirs()
                     var written = 0L
                     body.byteStream().use { input ->
-                        file.outputStream().use { output ->
+                        synchronized(this@DownloadTask) {
+                            if (!isActive) throw CancellationException()
+                            file.outputStream()
+                        }.use { output ->
                             val buffer = ByteArray(8 * 1024)
                             while (isActive) {
                                 val len = input.read(buffer)
@@ -88,10 +91,12 @@ open class DownloadTask(
      * Stops the task and forgets it; with deleteFile the downloaded file goes too.
      */
     fun remove(deleteFile: Boolean = true) {
-        stop()
-        DefaultTaskManager.remove(this)
-        if (deleteFile) {
-            file().delete()
+        synchronized(this) {
+            stop()
+            DefaultTaskManager.remove(this)
+            if (deleteFile) {
+                file().delete()
+            }
         }
     }
 
