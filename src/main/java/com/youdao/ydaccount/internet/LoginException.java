@@ -49,7 +49,7 @@ public class LoginException extends Exception {
     }
 
     public String getLoginErrorCode() {
-        return errorCode.toString();
+        return errorCode == null ? String.valueOf(originCode) : errorCode.toString();
     }
 
     /**
@@ -59,6 +59,8 @@ public class LoginException extends Exception {
     public String getErrorMessage() {
         if (!TextUtils.isEmpty(errorMessage))
             return errorMessage;
+        if (errorCode == null)
+            return "登录错误";
         switch (errorCode) {
             case UNKNOWN:
                 return "登录错误";
