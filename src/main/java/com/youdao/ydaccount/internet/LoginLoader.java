@@ -34,8 +34,8 @@ public class LoginLoader {
 
     /**
      * Exchanges the given persist cookie, sent as the DICT-PC header, for session and login
-     * cookies. If userid or any cookie is empty, neither branch runs and the listener gets no
-     * callback.
+     * cookies. If userid or any cookie is empty, neither branch runs and the listener gets
+     * LoginException UNKNOWN.
      */
     public static void getAccessToken(final Context context, String loginFrom, final String persistCookie,
                                       final YDLoginManager.NetworkListener<String> networkListener) {
@@ -84,6 +84,8 @@ public class LoginLoader {
                                 YDUserManager.getInstance(context).updateBindCookie(sessionCookie);
                                 YDLoginManager.getInstance(context).bindAccount();
                                 networkListener.onSuccess(str);
+                            } else {
+                                networkListener.onError(new LoginException(LoginException.ERROR_CODE.UNKNOWN));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
