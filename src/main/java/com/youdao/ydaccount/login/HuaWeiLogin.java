@@ -164,8 +164,11 @@ public class HuaWeiLogin extends BaseLogin {
 
     @Override
     public void logout() {
-        // mAuthManager is only assigned in toLoginHuawei, so this expects a login to have run
-        // first.
+        // mAuthManager is only assigned in toLoginHuawei, so there is nothing to sign out until a
+        // login has run.
+        if (mAuthManager == null) {
+            return;
+        }
         mAuthManager.signOut()
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
