@@ -187,7 +187,7 @@ public class QQLogin extends BaseLogin {
 
                                     @Override
                                     public void onError(UiError uiError) {
-
+                                        deliverError(new LoginException(LoginException.ERROR_CODE.UNKNOWN));
                                     }
 
                                     @Override
@@ -212,6 +212,7 @@ public class QQLogin extends BaseLogin {
             @Override
             public void onError(UiError uiError) {
                 Log.i("zdbb tencent","uiError " + uiError.errorDetail);
+                deliverError(new LoginException(LoginException.ERROR_CODE.UNKNOWN));
             }
 
             @Override
