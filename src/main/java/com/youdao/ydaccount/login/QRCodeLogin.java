@@ -81,6 +81,7 @@ public class QRCodeLogin extends BaseLogin {
      */
     private long pollingTimeInSeconds = 2L;
     private String token;
+    private boolean cancelled;
 
     /**
      * Codes passed to OnQRCodeAuthListener.onAuthFailure. Server ecode values are passed through
@@ -103,6 +104,7 @@ public class QRCodeLogin extends BaseLogin {
     public void login(Activity activity) {
         // Reset so a new login starts polling at 2 s even if the previous one switched to 5 s.
         pollingTimeInSeconds = 2;
+        cancelled = false;
         context = activity.getApplicationContext();
         // Assumes params were set on YDLoginManager; a null here throws before any request is
         // sent.
@@ -119,6 +121,9 @@ public class QRCodeLogin extends BaseLogin {
             @Override
             public void onSuccess(YDNetworkResponse ydNetworkResponse) {
                 mainHandler.removeCallbacks(getQrCodeTimeoutRunnable);
+                if (cancelled) {
+                    return;
+                }
                 try {
                     byte[] data = ydNetworkResponse.data;
                     Map<String, String> headers = ydNetworkResponse.headers;
@@ -266,6 +271,7 @@ public class QRCodeLogin extends BaseLogin {
       */
      @Override
      public void cancel() {
+         cancelled = true;
          if (disposable != null) {
             disposable.dispose();
          }
@@ -318,7 +324,7 @@ public class QRCodeLogin extends BaseLogin {
                         JSONObject obj = jsonObject.optJSONObject("data");
                         int ecode = code;
                         if (obj != null) {
-                            ecode = obj.optInt("ecode");
+                            ecode = obj.optInt("ecode", code);
                         }
                         if (authListener != null) {
                             authListener.onAuthFailure(ecode);
