@@ -120,7 +120,7 @@ class CourseListActivity : BaseActivity<CourseListViewModel, CourseListActivityB
                 )
             )
         } else {
-            mBinding.ivHeaderAd.visibility = View.VISIBLE
+            mBinding.ivHeaderAd.visibility = View.GONE
         }
     }
 
