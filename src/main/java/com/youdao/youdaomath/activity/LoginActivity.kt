@@ -43,6 +43,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
@@ -120,9 +121,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
         onePassSdk.tryGetPhoneNumber(object : Callback<String> {
             override fun onSuccess(ret: String) {
 
-                // The dialog is left showing here, as this return comes before every dismiss call
-                // below.
-                if (isFinishing) return
+                // The dialog is dismissed before this early return, as it comes before every
+                // dismiss call below.
+                if (isFinishing) { onDismissLoadingDialog(); return }
                 // 本机号码（中间四位打码）与上次登录的号码不一致时，不展示一键登录
                 if (lastPhone.isNotEmpty() && lastPhone.length >= 11) {
                     val head = lastPhone.substring(0, 3)
@@ -160,7 +161,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
-                if (isFinishing) return
+                if (isFinishing) { onDismissLoadingDialog(); return }
                 mViewModel.isShowOneKeyLoginWindow.set(false)
                 mViewModel.isShowOneKeyLoginWindow.notifyChange()
                 // This path has no network-type result, so the operator used for the log tag comes
@@ -262,10 +263,12 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>() {
                                                         // has already gone through. This branch only hides
                                                         // the one-key window and keeps the page open.
                                                         if (!loginResult) {
-                                                            ToastUtil.showToast("登录失败，请重试")
-                                                            if (isFinishing) return@launch
-                                                            mViewModel.isShowOneKeyLoginWindow.set(false)
-                                                            mViewModel.isShowOneKeyLoginWindow.notifyChange()
+                                                            withContext(Dispatchers.Main) {
+                                                                ToastUtil.showToast("登录失败，请重试")
+                                                                if (isFinishing) return@withContext
+                                                                mViewModel.isShowOneKeyLoginWindow.set(false)
+                                                                mViewModel.isShowOneKeyLoginWindow.notifyChange()
+                                                            }
                                                             return@launch
                                                         }
 
