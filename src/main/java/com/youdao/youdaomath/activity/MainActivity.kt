@@ -82,6 +82,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
 
     var tmpLesson: Lesson? = null
     private var finishJob: Job? = null
+    private var scrollJob: Job? = null
 
     var scrollListener: RecyclerView.OnScrollListener? = null
 
@@ -278,7 +279,7 @@ class MainActivity : BaseActivity<MainViewModel, MainActivityBinding>() {
         userInfoFlow.collect {
             scrollToCurrent()
         }
-    }
+    }.also { scrollJob?.cancel(); scrollJob = it }
 
     override fun finish() {
         if (finishJob?.isActive != true) {
