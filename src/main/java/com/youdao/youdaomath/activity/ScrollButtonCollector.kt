@@ -28,7 +28,7 @@ class ScrollButtonCollector(private val activity: MainActivity) : FlowCollector<
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 // The rest of emit continues on the collector's own context once this bitmap
                 // arrives.
-                continuation.resume(loadScrollBitmap(activity, value))
+                continuation.resumeWith(runCatching { loadScrollBitmap(activity, value) })
             }
         }
         // One drawable is shared by both scroll views.
