@@ -89,15 +89,20 @@ class MainBgAdapter(
         // For position 9: 9 % 7 = 2, so left = 2960 and right = 4440.
         rect.left = position % parts * itemWidth
         rect.right = rect.left + itemWidth
+        val region = Rect(rect)
+        view.tag = position
         activity.lifecycleScope.launch(Dispatchers.IO) {
             val byte = getByteArray()
             if (byte != null) {
                 val decoder = BitmapRegionDecoder.newInstance(byte, 0, byte.size, false)
-                val bit = decoder?.decodeRegion(rect, holder.factoryOptions)
+                val bit = decoder?.decodeRegion(region, holder.factoryOptions)
+                decoder?.recycle()
                 // The decode runs off the main thread; the bitmap is set back on the view's
                 // thread.
                 view.post {
-                    view.setImageBitmap(bit)
+                    if (view.tag == position) {
+                        view.setImageBitmap(bit)
+                    }
                 }
             }
         }
