@@ -145,7 +145,8 @@ class MainListAdapter(
                     if (ViewCompat.isAttachedToWindow(view)) {
                         // The running animator is kept in ivHand's tag. A recycled view that is
                         // bound again reuses it instead of stacking a second infinite animator.
-                        if (view.tag !is Animator) {
+                        val created = view.tag !is Animator
+                        if (created) {
                             val animator = ValueAnimator.ofFloat(1f, 1.3f).apply {
                                 duration = 800L
                                 repeatMode = ValueAnimator.REVERSE
@@ -160,19 +161,19 @@ class MainListAdapter(
                             animator.start()
                             view.tag = animator
                         }
-                        // When the view detaches, the animator is cancelled and the tag cleared,
-                        // so the next attach starts a fresh one. The listener removes itself to
-                        // avoid piling up listeners across detach cycles.
+                        // When the view detaches, the animator is paused, and it resumes on the
+                        // next attach. The listener is added only with a new animator, so
+                        // listeners don't pile up across bind cycles.
                         if (!ViewCompat.isAttachedToWindow(view)) {
                             (binding.ivHand.tag as? ValueAnimator)?.cancel()
                             binding.ivHand.tag = null
-                        } else {
+                        } else if (created) {
                             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                                override fun onViewAttachedToWindow(v: View) {}
+                                override fun onViewAttachedToWindow(v: View) {
+                                    (binding.ivHand.tag as? ValueAnimator)?.resume()
+                                }
                                 override fun onViewDetachedFromWindow(v: View) {
-                                    view.removeOnAttachStateChangeListener(this)
-                                    (binding.ivHand.tag as? ValueAnimator)?.cancel()
-                                    binding.ivHand.tag = null
+                                    (binding.ivHand.tag as? ValueAnimator)?.pause()
                                 }
                             })
                         }
@@ -182,7 +183,8 @@ class MainListAdapter(
                         view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                             override fun onViewAttachedToWindow(v: View) {
                                 view.removeOnAttachStateChangeListener(this)
-                                if (view.tag !is Animator) {
+                                val created = view.tag !is Animator
+                                if (created) {
                                     val animator =
                                         ValueAnimator.ofFloat(1f, 1.3f).apply {
                                             duration = 800L
@@ -205,12 +207,12 @@ class MainListAdapter(
                                     binding.ivHand.tag = null
                                     return
                                 }
-                                view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                                    override fun onViewAttachedToWindow(v: View) {}
+                                if (created) view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                                    override fun onViewAttachedToWindow(v: View) {
+                                        (binding.ivHand.tag as? ValueAnimator)?.resume()
+                                    }
                                     override fun onViewDetachedFromWindow(v: View) {
-                                        view.removeOnAttachStateChangeListener(this)
-                                        (binding.ivHand.tag as? ValueAnimator)?.cancel()
-                                        binding.ivHand.tag = null
+                                        (binding.ivHand.tag as? ValueAnimator)?.pause()
                                     }
                                 })
                             }
