@@ -65,11 +65,14 @@ class MathApplication : MyApplication(), IMainThread {
         registerActivityLifecycleCallbacks(ActivityLifecycleTrace)
         if (Constss.isDebug) {
             ARouter.openLog()
-            ARouter.openDebug()
             DevToolsManager.initDevTools(this)
         }
         registerRouteTables()
         ARouter.init(this)
+        // Debug mode is switched on after init so that init reads the route record kept above.
+        if (Constss.isDebug) {
+            ARouter.openDebug()
+        }
         EnvInit.initEnv()
         AccountInfoInit.init()
         RetrofitClient.instance.createClient(this)
