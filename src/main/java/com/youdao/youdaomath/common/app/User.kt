@@ -130,14 +130,15 @@ fun updateUserVipInfo(
     isExpired: Boolean? = null,
     expirationTime: Long? = null
 ) {
-    // expirationTimeString becomes empty whenever expirationTime is not passed, even though
-    // expirationTime keeps its old value.
+    // expirationTimeString is reformatted only when expirationTime is passed; otherwise both
+    // keep their old values.
     val userVipInfo = userInfo.vipInfo
     val newVipInfo = userVipInfo.copy(
         isVip = isVip ?: userVipInfo.isVip,
         isExpired = isExpired ?: userVipInfo.isExpired,
         expirationTime = expirationTime ?: userVipInfo.expirationTime,
-        expirationTimeString = expirationTime?.let { DateTimeUtils.formatDate(it) } ?: ""
+        expirationTimeString = expirationTime?.let { DateTimeUtils.formatDate(it) }
+            ?: userVipInfo.expirationTimeString
     )
     mutableUserInfo.value = userInfo.copy(vipInfo = newVipInfo)
     // Keeps MathUserManager's VIP flag in step with the merged value.
