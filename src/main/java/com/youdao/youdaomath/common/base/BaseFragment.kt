@@ -100,7 +100,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment(), 
         mViewModel.defUI.msgEvent.observe(viewLifecycleOwner) {
             handleEvent(it)
         }
-        mViewModel.defUI.showNetError.observe(this) {
+        mViewModel.defUI.showNetError.observe(viewLifecycleOwner) {
             showNetError(it)
         }
     }
