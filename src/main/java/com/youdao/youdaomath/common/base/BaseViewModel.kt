@@ -61,12 +61,13 @@ open class BaseViewModel @JvmOverloads constructor(application: Application = Ap
         onCompleted: (() -> Unit)? = null,
         request: suspend () -> BaseResult<T>,
     ): T? {
-        // The caller's coroutine suspends here until request succeeds and resume hands back its
-        // data.
+        // The caller's coroutine suspends here until request finishes and resume hands back its
+        // data, or null on failure.
         return suspendCoroutine { continuation ->
+            var data: T? = null
             runBlocking {
                 handleException(
-                    { continuation.resume(request().data) },
+                    { data = request().data },
                     {
                         // A supplied onFailed replaces the default toast rather than adding to it.
                         if (onFailed != null) onFailed(it) else defUI.toastEvent.postValue(it.message)
@@ -74,6 +75,8 @@ open class BaseViewModel @JvmOverloads constructor(application: Application = Ap
                     { onCompleted?.invoke() }
                 )
             }
+            // Codes 2001, 1401 and 2003 reach neither block's end nor error, so resume goes here.
+            continuation.resume(data)
         }
     }
 
@@ -125,7 +128,7 @@ open class BaseViewModel @JvmOverloads constructor(application: Application = Ap
         launchUI {
             handleException(
                 //请求体
-                withContext(Dispatchers.IO) { block },
+                { withContext(Dispatchers.IO) { block() } },
                 {
                     // The toast is posted before the caller's error callback runs.
                     if (isShowErrorNet) defUI.toastEvent.postValue(it.message)
