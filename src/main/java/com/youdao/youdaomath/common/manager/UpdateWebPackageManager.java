@@ -152,6 +152,7 @@ public class UpdateWebPackageManager {
 
                         }
                     }
+                    cr.close();
                 }
                 sIsDownloading = false;
 
