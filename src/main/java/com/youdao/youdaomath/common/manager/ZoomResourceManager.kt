@@ -117,9 +117,8 @@ object ZoomResourceManager {
             Log.d(TAG, "设置默认路径，defaultVersion=$defaultVersion version=$version")
             SpUserInfoUtils.setZoomWebPackageLatestVersionPath("android_asset")
         } else { //使用磁盘中的文件或者上一个版本文件地址
-            // An empty version means version.json was missing, unreadable or had no version, so
-            // the bundled copy is used.
-            if (!TextUtils.isEmpty(version)){
+            // An empty version, or a missing downloaded version.json, means the bundled copy is used.
+            if (!TextUtils.isEmpty(version) && File(manager.getStaticBasePath() + File.separator + versionFilePath).exists()){
                 Log.d(TAG, "使用最新路径，defaultVersion=$defaultVersion version=$version")
                 SpUserInfoUtils.setZoomWebPackageLatestVersionPath(manager.getStaticBasePath())
             }else {
