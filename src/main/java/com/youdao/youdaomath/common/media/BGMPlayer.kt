@@ -22,6 +22,7 @@ class BGMPlayer : MediaPlayer(), MediaPlayer.OnPreparedListener, MediaPlayer.OnC
     private var mCurrentResourceId = 0
     private var mCurrentProgress = 0
     private var mIsLooping = false
+    private var mIsPreparing = false
     private var mBGMMap: SparseIntArray? = SparseIntArray()
 
     init {
@@ -55,6 +56,7 @@ class BGMPlayer : MediaPlayer(), MediaPlayer.OnPreparedListener, MediaPlayer.OnC
             // descriptor can be closed here.
             file.close()
             // Playback starts in onPrepared, not here.
+            mIsPreparing = true
             prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -66,6 +68,7 @@ class BGMPlayer : MediaPlayer(), MediaPlayer.OnPreparedListener, MediaPlayer.OnC
     }
 
     override fun onPrepared(mp: MediaPlayer) {
+        mIsPreparing = false
         // The shown code only ever sets mCurrentProgress to 0, so every newly prepared track
         // starts from the beginning.
         mp.seekTo(mCurrentProgress)
@@ -82,7 +85,7 @@ class BGMPlayer : MediaPlayer(), MediaPlayer.OnPreparedListener, MediaPlayer.OnC
     }
 
     fun recoveryBGM() {
-        if (getInstance() != null && !isPlaying && SpUserInfoUtils.getSettingBgm()) {
+        if (getInstance() != null && !mIsPreparing && !isPlaying && SpUserInfoUtils.getSettingBgm()) {
             start()
         }
     }
