@@ -64,6 +64,7 @@ object OkHttpClientProvider {
             .addInterceptor(HeaderInterceptor())
             .cache(cache)
             .addNetworkInterceptor(YDBridgeInterceptor())
+            .cookieJar(container)
         // support proxy pattern
         okHttpBuilder.proxySelector(ProxySelector.getDefault()).build()
         return okHttpBuilder.build()
