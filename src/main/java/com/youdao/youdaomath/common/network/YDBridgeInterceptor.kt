@@ -29,7 +29,7 @@ class YDBridgeInterceptor : Interceptor {
             // wins. For example, "a=1;b=2" plus "a=3" gives a=3 and b=2.
             cookies = originRequest.header(COOKIE) + ";" + cookies
         }
-        // The Cookie header is always set. With neither header present, the value becomes "=;".
+        // The Cookie header is always set. With neither header present, the value is empty.
         builder.header(COOKIE, duplicateCookieRemove(cookies))
         val response = chain.proceed(builder.build())
         // The response reports the original request rather than the rewritten one.
@@ -41,9 +41,10 @@ class YDBridgeInterceptor : Interceptor {
             cookieString.split(";")
         val cookieMap: MutableMap<String, String?> = HashMap()
         for (piece in cookieArray) {
-            // Only the text between the first and second "=" is kept, so "t=a=b" keeps "a". The
+            if (piece.isBlank()) continue
+            // Everything after the first "=" is kept, so "t=a=b" keeps "a=b". The
             // output order follows HashMap, not the input order.
-            val cookieId = piece.split("=")
+            val cookieId = piece.split("=", limit = 2)
             if (cookieId.size == 1) {
                 cookieMap[cookieId[0].trim()] = ""
             } else if (cookieId.size > 1) {
