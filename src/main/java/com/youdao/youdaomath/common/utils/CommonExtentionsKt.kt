@@ -13,13 +13,14 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.util.EnumMap
 
 /**
- * Runs block only when this process's pid is among the running app processes; all{} always gets
+ * Runs block only when this process's entry among the running app processes is named after the
+ * package, i.e. it is the main process; all{} always gets
  * true, so the whole list is scanned.
  */
 fun Application.onlyMainProcess(block: () -> Unit){
     val processInfos = getSystemService(ActivityManager::class.java).runningAppProcesses
     processInfos.all {
-        if (Process.myPid() == it.pid) {
+        if (Process.myPid() == it.pid && it.processName == packageName) {
             block()
         }
         true
