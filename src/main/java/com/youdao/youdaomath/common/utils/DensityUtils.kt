@@ -70,7 +70,7 @@ object DensityUtils {
 
     fun sp2pxFloat(context: Context, spValue: Float): Float {
         val fontScale: Float = context.resources.displayMetrics.scaledDensity
-        return spValue * fontScale + 0.5f
+        return spValue * fontScale
     }
 
     /**
