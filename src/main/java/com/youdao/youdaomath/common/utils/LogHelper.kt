@@ -26,7 +26,7 @@ object LogHelper {
                     var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
-                        string = string.replace(logContent, "")
+                        string = string.substring(3 * 1024)
                         Log.v(subTag, getLogMsg(subTag, logContent))
                     }
                     // Whatever remains after the loop, at most 3072 chars, is written as the final
@@ -47,7 +47,7 @@ object LogHelper {
                     var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
-                        string = string.replace(logContent, "")
+                        string = string.substring(3 * 1024)
                         Log.d(subTag, getLogMsg(subTag, logContent))
                     }
                     Log.d(subTag, getLogMsg(subTag, string))
@@ -66,7 +66,7 @@ object LogHelper {
                     var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
-                        string = string.replace(logContent, "")
+                        string = string.substring(3 * 1024)
                         Log.i(subTag, getLogMsg(subTag, logContent))
                     }
                     Log.i(subTag, getLogMsg(subTag, string))
@@ -85,7 +85,7 @@ object LogHelper {
                     var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
-                        string = string.replace(logContent, "")
+                        string = string.substring(3 * 1024)
                         Log.w(subTag, getLogMsg(subTag, logContent))
                     }
                     Log.w(subTag, getLogMsg(subTag, string))
@@ -118,7 +118,7 @@ object LogHelper {
                     var string: String = msg
                     while (string.isNotEmpty() && string.length > 3 * 1024) {
                         val logContent: String = string.substring(0, 3 * 1024)
-                        string = string.replace(logContent, "")
+                        string = string.substring(3 * 1024)
                         Log.e(subTag, getLogMsg(subTag, logContent))
                     }
                     Log.e(subTag, getLogMsg(subTag, string))
