@@ -30,8 +30,8 @@ object ShareHelper {
         if (originUrl.isNullOrEmpty()) {
             goShare(context, null, shareStr)
         } else {
-            val url = URLDecoder.decode(originUrl, "UTF-8")
             try {
+                val url = URLDecoder.decode(originUrl, "UTF-8")
                 loadingDialog?.show()
 
                 // Last path segment without the query, e.g. ".../a/b.pdf?x=1" gives "b.pdf".
@@ -55,7 +55,7 @@ object ShareHelper {
                     // completion or failure from a user cancel.
                     var manualDismiss = false
                     val task = DownloadUtils.startDownload(
-                        url,
+                        originUrl,
                         fileName,
                         context.getExternalFilesDir("share")!!.absolutePath,
                         object : DownloadCallback {
@@ -114,6 +114,7 @@ object ShareHelper {
             } catch (e: Exception) {
                 e.printStackTrace()
                 CrashReport.postCatchedException(e)
+                loadingDialog?.dismiss()
                 ToastUtil.showToast("分享失败")
             }
         }
