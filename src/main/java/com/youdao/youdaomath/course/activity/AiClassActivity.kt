@@ -511,9 +511,13 @@ class AiClassActivity : BaseActivity<AiCourseViewModel, ActivityAiClassBinding>(
         super.showNetError(event)
         val mNetWorkError = NetWorkErrorDialog(this)
         mNetWorkError.setNegativeButton {
-            // Retry re-posts the pending chain id, star and last flag, whichever request actually
-            // failed.
-            postCourseFinish()
+            // Retry reloads the detail while none is loaded; otherwise it re-posts the pending
+            // chain id, star and last flag.
+            if (mViewModel.aiCourseDetail.value == null) {
+                mViewModel.getCourseDetail(courseId,chapterId,lessonId)
+            } else {
+                postCourseFinish()
+            }
         }
         mNetWorkError.show()
     }
