@@ -74,7 +74,9 @@ abstract class BaseExerciseActivity<T : BaseViewModel, V : ViewBinding> : BaseEx
             helpBtn.postDelayed({
                 LogHelper.e(tag, "ACTION_UP")
                 exerciseView.evaluateJavascript("_IO.callJS({\"type\":\"HIDE_EXPLAIN\"})", null);
-                mIsAnswerGreat = false
+                if (mIsClickHelpBtn) {
+                    mIsAnswerGreat = false
+                }
             }, 3000)
         }
         // Help starts disabled. It is enabled by a wrong answer or by the 60-second timer.
@@ -222,6 +224,7 @@ abstract class BaseExerciseActivity<T : BaseViewModel, V : ViewBinding> : BaseEx
     }
 
     override fun onDestroy() {
+        cancelPreEnableHelpTask()
         super.onDestroy()
         // Cleared so a voice that finishes after destruction does not call onAnswerCompletion on
         // this activity.
