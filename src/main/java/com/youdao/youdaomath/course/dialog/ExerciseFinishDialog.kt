@@ -43,8 +43,8 @@ class ExerciseFinishDialog(
             foxAnimView.setAnimation("lottieAnim/throughExerciseGreat/fox_show.json")
             flowerAnimView.setAnimation("lottieAnim/throughExerciseGreat/flower_show.json")
         } else {
-            VoicePlayer.getInstance().play(R.raw.dialog_show_exercise_through_try_harder)
-            VoicePlayer().play(R.raw.exercise_through_try_harder)
+            SoundPlayer.getInstance().play(R.raw.dialog_show_exercise_through_try_harder)
+            VoicePlayer.getInstance().play(R.raw.exercise_through_try_harder)
             foxAnimView.setAnimation("lottieAnim/throughExerciseTryHarder/fox_show.json")
             flowerAnimView.setAnimation("lottieAnim/throughExerciseTryHarder/flower_show.json")
         }
