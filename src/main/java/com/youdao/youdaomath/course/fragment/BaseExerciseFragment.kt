@@ -91,7 +91,7 @@ abstract class BaseExerciseFragment<VM : BaseViewModel, DB : ViewBinding> :
                     "_IO.callJS({\"type\":\"HIDE_EXPLAIN\"})",
                     null
                 )
-                mIsAnswerGreat = false
+                if (mIsClickHelpBtn) mIsAnswerGreat = false
             }, 3000)
         }
         // Help starts disabled. The 60-second timer or a wrong answer enables it.
@@ -190,6 +190,7 @@ abstract class BaseExerciseFragment<VM : BaseViewModel, DB : ViewBinding> :
 
     override fun onDestroy() {
         super.onDestroy()
+        cancelPreEnableHelpTask()
         VoicePlayer.getInstance().setOnCompletionListener(null)
     }
 
