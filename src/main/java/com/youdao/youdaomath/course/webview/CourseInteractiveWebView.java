@@ -296,6 +296,7 @@ public class CourseInteractiveWebView extends ExerciseWebView {
     private void compileExerciseScript() {
         QuestionInfo item = mQuestionInfoList.get(0);
         JsonObject questionJson = getQuestionJson(item);
+        setVideoType(item);
         JsonObject configJson = getConfigJson();
         JsonObject dataJson = getDataJson(questionJson, configJson);
         JsonObject scriptJson = new JsonObject();
@@ -303,7 +304,6 @@ public class CourseInteractiveWebView extends ExerciseWebView {
         scriptJson.add("data", dataJson);
         String script = "_IO.callJS(" + scriptJson.toString() + ")";
         script = script.replace("\"" + SET_CONTENT_QUESTION_DATA_SLOT + "\"", item.getCtt());
-        setVideoType(item);
         LogHelper.INSTANCE.e(TAG, "script::" + script);
         post(new MyEvaluateJavascriptRunnable(script));
     }
@@ -508,7 +508,7 @@ public class CourseInteractiveWebView extends ExerciseWebView {
                     String videoSegment = jsonObject.optString("videoSegment");
                     mVideoSource = jsonObject.optInt("videoSource");
                     mQuestionType = jsonObject.optInt("questionType");
-                    mIsVideoFinished = ((0 == breakpointQId) && (duration - videoInterruptTime) <= (VIDEO_IGNORABLE_LEFT_TIME_MS / 1000));
+                    mIsVideoFinished = ((0 == breakpointQId) && duration > 0 && (duration - videoInterruptTime) <= (VIDEO_IGNORABLE_LEFT_TIME_MS / 1000));
                     if (mPayKnowledgeItemId != 0) {
                         SpVideoRecordUtil.setLastPlayTime(mPayKnowledgeItemId, mIsVideoFinished ? 0 : videoInterruptTime);
                         if (mInteractionVideoType.equals(TYPE_INTERACTIVE_VIDEO_EXCELLENCE) && !mIsVideoFinished) {
