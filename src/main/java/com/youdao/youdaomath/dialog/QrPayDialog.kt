@@ -52,7 +52,7 @@ class QrPayDialog(private val onSucceed: (() -> Unit)? = null) : DialogFragment(
 
         var text = "您即将购买 $priceStr"
         var start = 5
-        var end = 6
+        var end = text.length
         goodsName?.let {
             text = "您即将购买$it $priceStr"
             start = 5 + it.length
