@@ -149,16 +149,12 @@ public class Medal extends BaseLiveData implements Comparable<Medal>, Parcelable
      * 按勋章顺序比较
      *
      * @param o that medal
-     * @return 1：当前勋章顺序大于对比勋章，升序时排在其后；否则 -1
+     * @return 1：当前勋章顺序大于对比勋章，升序时排在其后；顺序相同时 0；否则 -1
      */
     @Override
     public int compareTo(@NonNull Medal o) {
-        // Only orderId is compared. Equal orderIds return -1 from both sides; the method never
-        // returns 0.
-        if (getOrderId() > o.getOrderId()) {
-            return 1;
-        }
-        return -1;
+        // Only orderId is compared. Equal orderIds return 0.
+        return Integer.compare(getOrderId(), o.getOrderId());
     }
 
     @Override
