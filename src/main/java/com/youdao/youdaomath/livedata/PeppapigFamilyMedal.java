@@ -87,7 +87,7 @@ public class PeppapigFamilyMedal extends BaseLiveData implements Comparable<Pepp
 
     @Override
     public int compareTo(@NonNull PeppapigFamilyMedal o) {
-        return getOrderId()>o.getOrderId()?1:-1;
+        return Integer.compare(getOrderId(), o.getOrderId());
     }
 
     @Override
