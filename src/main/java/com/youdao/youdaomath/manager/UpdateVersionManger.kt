@@ -92,7 +92,7 @@ object UpdateVersionManger {
                 }else{
                     ToastUtil.showToast("已经在下载中,进度在通知栏查看~")
                 }
-                if(isForceUpdate && updateDialog.positiveTv?.text != DOWNLOADING_OK_TEXY){
+                if(isForceUpdate && sIsDownloading && updateDialog.positiveTv?.text != DOWNLOADING_OK_TEXY){
                     updateDialog.positiveTv?.text = DOWNLOADING_TEXY
                 }
             }
@@ -166,12 +166,14 @@ object UpdateVersionManger {
                 if (completeDownId != -1L && completeDownId == downloadId) {
                     // 下载状态校验
                     val query = DownloadManager.Query()
+                    query.setFilterById(downloadId)
                     val downloadCursor = downloadManager.query(query)
                     if (downloadCursor.moveToFirst()) {
                         val downloadStatus: Int = downloadCursor.getInt(downloadCursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
                         when (downloadStatus) {
                             DownloadManager.STATUS_FAILED -> {// 下载失败
                                 LogHelper.e(TAG, "下载失败")
+                                sUpdateDialog?.get()?.positiveTv?.text = "马上更新"
                             }
                             DownloadManager.STATUS_SUCCESSFUL -> { // 下载成功
                                 LogHelper.i(TAG, "下载完成的文件名::$APK_NAME")
@@ -180,6 +182,7 @@ object UpdateVersionManger {
                             }
                         }
                     }
+                    downloadCursor.close()
                 }
                 sIsDownloading = false
                 try {
