@@ -179,9 +179,9 @@ public class UpdateWebPackageManager {
                 if (receiverId == Id) {
                     //文件下载完成需要更换路径进行解压和更新，下次新开界面生效
                     DownloadManager.Query dmQuery = new DownloadManager.Query();
-                    // The file name is taken from the title column of the first row returned and
+                    // The file name is taken from the title column of this download's row and
                     // resolved inside webPackageFileDir.
-                    Cursor cursor = downloadManager.query(dmQuery);
+                    Cursor cursor = downloadManager.query(dmQuery.setFilterById(Id));
                     if (cursor.moveToFirst()) {
                         String webPackageFileName = cursor.getString(cursor.getColumnIndex("title"));
                         LogHelper.e(TAG, "下载完成的文件名::" + webPackageFileName);
@@ -196,6 +196,7 @@ public class UpdateWebPackageManager {
                             }
                         }
                     }
+                    cursor.close();
                 }
                 //更新完成后删除广播
                 MyApplication.getInstance().unregisterReceiver(mDownloadCompleteReceiver);

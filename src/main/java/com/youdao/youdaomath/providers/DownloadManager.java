@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * 应用内置的下载管理：enqueue 把下载任务记入下载表，由 {@link DownloadService} 在后台线程下载，
  * 结束（成功或失败）后向本应用发送 {@link #ACTION_DOWNLOAD_COMPLETE} 广播，带上任务 id。
- * query 返回下载表，最近更新的任务在前。
+ * query 返回下载表（可按 id 过滤），最近更新的任务在前。
  */
 public class DownloadManager {
     public static final String ACTION_DOWNLOAD_COMPLETE = "android.intent.action.DOWNLOAD_COMPLETE";
@@ -44,7 +44,7 @@ public class DownloadManager {
     }
 
     public Cursor query(Query query) {
-        return Downloads.query();
+        return Downloads.query(query.mId);
     }
 
     public static class Request {
@@ -75,5 +75,11 @@ public class DownloadManager {
     }
 
     public static class Query {
+        private Long mId;
+
+        public Query setFilterById(long id) {
+            mId = id;
+            return this;
+        }
     }
 }

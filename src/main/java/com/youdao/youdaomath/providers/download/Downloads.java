@@ -65,13 +65,14 @@ public final class Downloads {
         info.lastModified = System.nanoTime();
     }
 
-    public static synchronized Cursor query() {
+    public static synchronized Cursor query(Long id) {
         MatrixCursor cursor = new MatrixCursor(new String[]{DownloadManager.COLUMN_ID, DownloadManager.COLUMN_TITLE,
                 DownloadManager.COLUMN_DESCRIPTION, DownloadManager.COLUMN_URI,
                 DownloadManager.COLUMN_LOCAL_FILENAME, DownloadManager.COLUMN_STATUS});
         List<Info> sorted = new ArrayList<>(sDownloads);
         sorted.sort((a, b) -> Long.compare(b.lastModified, a.lastModified));
         for (Info info : sorted) {
+            if (id != null && info.id != id) continue;
             cursor.addRow(new Object[]{info.id, info.title, info.description, String.valueOf(info.uri),
                     info.destination == null ? null : info.destination.getAbsolutePath(), info.status});
         }
