@@ -93,6 +93,7 @@ public class SoundPlayer extends MediaPlayer implements MediaPlayer.OnPreparedLi
         if (getInstance() != null && isPlaying()) {
             stop();
             reset();
+            mHasSound = false;
         }
     }
 
