@@ -30,7 +30,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 @Deprecated
 public class UpdateVersionManager {
     private static final String TAG = "UpdateVersionManager";
-    private static final String WAP_URL_UPDATE_VERSION = "http://update.example/noteproxy/YMathAutoUpdate?keyfrom=K.2.6.0.android";
+    private static final String WAP_URL_UPDATE_VERSION = "https://update.example/noteproxy/YMathAutoUpdate?keyfrom=K.2.6.0.android";
 
     public static void checkUpdate(final OnCheckUpdateResultListener onCheckUpdateResultListener) {
         OkHttpClient client = new OkHttpClient();
