@@ -224,7 +224,7 @@ class RingMatchActivity : BaseActivity<AiCourseViewModel, ActivityRingMatchBindi
         }
         // Drops the trailing comma. With ids 11 and 12 and results 1 and 0, this gives
         // "11:1,12:0".
-        val result = stringBuilder.substring(0, stringBuilder.length - 1)
+        val result = if (stringBuilder.isEmpty()) "" else stringBuilder.substring(0, stringBuilder.length - 1)
         RingMatchResultActivity.goRingMatchResultActivity(
             this,
             courseId!!,
