@@ -43,6 +43,7 @@ class RingMatchEntranceFragment:
 
     override fun onRequestFail() {
         super.onRequestFail()
+        mBinding.root.removeCallbacks(mNextSloganRunnable)
         mBinding.slStart.isEnabled = true
         mBinding.slStart.isClickable = true
         mBinding.tvSlogan.text = getString(R.string.text_entering_arena)
