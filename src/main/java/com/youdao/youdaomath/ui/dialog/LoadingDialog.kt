@@ -60,8 +60,8 @@ open class LoadingDialog(protected var mContext: Context?, var noDim: Boolean = 
     }
 
     override fun dismiss() {
-        // After this, setProgress has no effect, even when the dialog is shown again, since Dialog
-        // runs onCreate only once.
+        // After this, setProgress has no effect until the dialog is shown again, where show
+        // looks the view up again since Dialog runs onCreate only once.
         tvProgress = null
         // Runs on every dismiss, including back key and outside touch, before the window is
         // removed.
@@ -83,6 +83,7 @@ open class LoadingDialog(protected var mContext: Context?, var noDim: Boolean = 
      * Never shown for a finishing Activity or a null context.
      */
     override fun show() {
+        tvProgress = rootView?.findViewById(R.id.tv_progress)
         // activity 已结束时不显示弹窗
         if (mContext != null) {
             if (mContext is Activity) {
