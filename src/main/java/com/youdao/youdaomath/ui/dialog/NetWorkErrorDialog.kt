@@ -12,7 +12,7 @@ class NetWorkErrorDialog(context: Context) : CommonCheckDialog(context,"哎呀�
     override var positveListener: View.OnClickListener = View.OnClickListener {
         positiveOnClick?.invoke()
         isUserClickDismiss = true
-        // Button clicks close at once without finishing the Activity. The flag is never cleared.
+        // Button clicks close at once without finishing the Activity. The flag is cleared once the dialog closes.
         internalDismiss = true
         dismiss()
     }
@@ -47,7 +47,7 @@ class NetWorkErrorDialog(context: Context) : CommonCheckDialog(context,"哎呀�
             if (!internalDismiss&& (mContext is Activity)){
                 (mContext as Activity).finish()
             }
-
+            internalDismiss = false
         }
     }
 
