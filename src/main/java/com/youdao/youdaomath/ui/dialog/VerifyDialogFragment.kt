@@ -105,7 +105,7 @@ class VerifyDialogFragment(val onPass: (() -> Unit)? = null,private val onIgnore
         mAnswer2 = random.nextInt(9) + 1
         // This repeats until the two target numbers differ.
         while (mAnswer2 == mAnswer1) {
-            mAnswer2 = random.nextInt(9)
+            mAnswer2 = random.nextInt(9) + 1
         }
         return "<font color='#a09b92'>按顺序依次点击：</font>" +
                 "<font color='#fea602'>${NumberUtils.toChinese(mAnswer1, true)}、${NumberUtils.toChinese(mAnswer2, true)}</font>"
