@@ -28,7 +28,7 @@ class ExpandAnimationView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     /** 动画管理器 */
-    private val mAnimatorSet: AnimatorSet = AnimatorSet()
+    private var mAnimatorSet: AnimatorSet = AnimatorSet()
 
     /**对外点击监听回调 */
     private var mClickListener: OnExpandViewClickListener? = null
@@ -114,7 +114,7 @@ class ExpandAnimationView @JvmOverloads constructor(
         mImageView.setCompoundDrawables(leftDrawable, null, rightDrawable, null)
         // The auto-collapse handler exists only after this call. Until then, startAnimation
         // expands without the 3-second collapse.
-        mHandler = ExpandHandler(WeakReference(this))
+        if (mHandler == null) mHandler = ExpandHandler(WeakReference(this))
     }
 
     /**
@@ -311,6 +311,8 @@ class ExpandAnimationView @JvmOverloads constructor(
         val containerAlphaAnimator = ObjectAnimator.ofFloat(mExpandContainer, "alpha", 0F, 1F)
         val imageAlphaAnimator = ObjectAnimator.ofFloat(mImageView, "alpha", 1F, 0F)
 
+        mAnimatorSet.cancel()
+        mAnimatorSet = AnimatorSet()
         mAnimatorSet.playTogether(
             itemWidthAnimator,
             thisWidthAnimator,
@@ -336,6 +338,8 @@ class ExpandAnimationView @JvmOverloads constructor(
         val containerAlphaAnimator = ObjectAnimator.ofFloat(mExpandContainer, "alpha", 1F, 0F)
         val imageAlphaAnimator = ObjectAnimator.ofFloat(mImageView, "alpha", 0F, 1F)
 
+        mAnimatorSet.cancel()
+        mAnimatorSet = AnimatorSet()
         mAnimatorSet.playTogether(
             itemWidthAnimator,
             thisWidthAnimator,
@@ -381,6 +385,7 @@ class ExpandAnimationView @JvmOverloads constructor(
 
     fun destroy() {
         // Listeners are removed first so that cancel delivers no end or cancel callbacks.
+        mHandler?.removeCallbacksAndMessages(null)
         mAnimatorSet.removeAllListeners()
         mAnimatorSet.cancel()
     }
