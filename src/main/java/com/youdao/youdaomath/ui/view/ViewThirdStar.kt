@@ -69,6 +69,7 @@ class ViewThirdStar @JvmOverloads constructor(context: Context, attributeSet: At
         // Images referenced by the animation JSON are loaded from this assets folder.
         lottie?.setImageAssetsFolder("lottieAnim/")
         lottie?.setAnimation("lottieAnim/payCourse/star_pay_exercise_complete.json")
+        lottie?.removeAllAnimatorListeners()
         lottie?.playAnimation()
         lottie?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
