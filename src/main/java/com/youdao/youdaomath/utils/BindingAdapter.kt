@@ -57,6 +57,7 @@ fun setupClick(
 ) {
     // Only the first matching branch of the when below runs. Any early return inside this listener
     // also skips the click log.
+    val interval = if (clickInterval == 0L) 800L else clickInterval
     v.setOnClickListener {
         if (clickable == false) {
             return@setOnClickListener
@@ -80,10 +81,10 @@ fun setupClick(
                     return@setOnClickListener
                 }
                 VerifyDialogFragment.show(activity.supportFragmentManager) {
-                    v.filterClick(click, clickInterval)
+                    v.filterClick(click, interval)
                 }
             }
-            else -> v.filterClick(click, clickInterval)
+            else -> v.filterClick(click, interval)
         }
 
         location?.let { location ->
