@@ -108,6 +108,11 @@ public class FileHelper {
             byte[] buffer = new byte[8192];
             while ((entry = zin.getNextEntry()) != null) {
                 File target = new File(outputDir, entry.getName());
+                String basePath = new File(outputDir).getCanonicalPath();
+                String targetPath = target.getCanonicalPath();
+                if (!targetPath.equals(basePath) && !targetPath.startsWith(basePath + File.separator)) {
+                    throw new IOException("Invalid zip entry: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
