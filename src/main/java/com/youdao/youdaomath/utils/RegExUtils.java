@@ -22,7 +22,7 @@ public class RegExUtils {
         }
         // Exactly 11 digits are required: one of the listed three-character prefixes, then eight
         // digits. For example, "13812345678" is "138" plus "12345678".
-        String regex = "^((13[0-9])|(14[5,7,9])|(15[^4])|(18[0-9])|(17[0,1,3,5,6,7,8]))\\d{8}$";
+        String regex = "^((13[0-9])|(14[579])|(15[0-35-9])|(18[0-9])|(17[0135678]))\\d{8}$";
         return phoneNum.matches(regex);
     }
 
