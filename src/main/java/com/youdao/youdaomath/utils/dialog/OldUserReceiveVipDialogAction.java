@@ -76,8 +76,8 @@ public class OldUserReceiveVipDialogAction implements DialogAction {
     }
 
     /**
-     * Refetches the user so the new VIP status reaches listeners through ReloadUserInfoManager. On
-     * success it does not call proceed; advancing is left to the dialog's dismiss listener.
+     * Refetches the user so the new VIP status reaches listeners through ReloadUserInfoManager. It
+     * does not call proceed; advancing is left to the dialog's dismiss listener.
      */
     private void reloadUserInfo(Chain chain){
         UserService userService1 = NetWorkHelper.getInstance().getCookieRetrofit().create(UserService.class);
@@ -86,7 +86,7 @@ public class OldUserReceiveVipDialogAction implements DialogAction {
             @Override
             public void onResponse(Call<UserInfoJsonDataModel> call, Response<UserInfoJsonDataModel> response) {
                 if (!response.isSuccessful()){
-                    chain.proceed();
+                    LogHelper.e(TAG,"Reload user info failed");
                     return;
                 }
                 UserInfo userInfo = response.body().getUser();
@@ -98,7 +98,7 @@ public class OldUserReceiveVipDialogAction implements DialogAction {
 
             @Override
             public void onFailure(Call<UserInfoJsonDataModel> call, Throwable t) {
-                chain.proceed();
+                LogHelper.e(TAG,"Reload user info failed");
             }
         });
     }
@@ -125,6 +125,8 @@ public class OldUserReceiveVipDialogAction implements DialogAction {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             singleButtonConfirmDialog.show(transaction,TAG);
+        }else {
+            chain.proceed();
         }
     }
 }
