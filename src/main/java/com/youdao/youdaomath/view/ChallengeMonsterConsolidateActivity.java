@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Screen shown after a lost monster challenge. It lists up to three knowledge items to review.
- * Coin thresholds apply: below 10 coins gives the no-coin look, and above 10 enables the try-again
+ * Coin thresholds apply: below 10 coins gives the no-coin look, and 10 or more enables the try-again
  * animation, the normal voice and the retry.
  */
 public class ChallengeMonsterConsolidateActivity extends BaseActivity {
@@ -146,8 +146,8 @@ public class ChallengeMonsterConsolidateActivity extends BaseActivity {
      * 初始化动画
      */
     private void initAnim() {
-        // Strictly above 10, matching the retry check in the click handler.
-        if (mUserCoin > 10) {
+        // 10 or more, matching the retry check in the click handler.
+        if (mUserCoin >= 10) {
             mBinding.ivLottieTryAgain.setImageAssetsFolder("lottieAnim/");
             mBinding.ivLottieTryAgain.setAnimation("lottieAnim/payCourse/challenge_monster_try_again.json");
             mBinding.ivLottieTryAgain.setRepeatCount(LottieDrawable.INFINITE);
@@ -167,9 +167,8 @@ public class ChallengeMonsterConsolidateActivity extends BaseActivity {
      * 初始化音频
      */
     private void initAudio() {
-        // Same above-10 test, so exactly 10 coins plays the no-coin voice while the texts are the
-        // enough-coin ones.
-        if (mUserCoin > 10) {
+        // Same 10-or-more test, so the voice agrees with the enough-coin or no-coin texts.
+        if (mUserCoin >= 10) {
             VoicePlayer.getInstance().play(R.raw.voice_challenge_monster_consolidate);
         } else {
             VoicePlayer.getInstance().play(R.raw.voice_challenge_monster_consolidate_no_coin);
@@ -217,8 +216,8 @@ public class ChallengeMonsterConsolidateActivity extends BaseActivity {
                     break;
                 case R.id.iv_lottie_try_again:
                     SoundPlayer.getInstance().play(R.raw.click_common);
-                    // Retry needs strictly more than 10 coins; 10 or fewer only shows the toast.
-                    if (mUserCoin > 10) {
+                    // Retry needs at least 10 coins; fewer only shows the toast.
+                    if (mUserCoin >= 10) {
                         Intent exerciseIntent = new Intent(ChallengeMonsterConsolidateActivity.this, ChallengeMonsterExerciseActivity.class);
                         exerciseIntent.putExtra("tag_pay_knowledge_info", mPayKnowledgeInfo);
                         startActivity(exerciseIntent);
