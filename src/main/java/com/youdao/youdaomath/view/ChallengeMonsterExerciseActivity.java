@@ -428,6 +428,7 @@ public class ChallengeMonsterExerciseActivity extends BaseActivity implements Ex
         // Users who are not logged in get no confirmation dialog.
         if (!SpUserInfoUtils.isUserLogin()) {
             exitExerciseActivity();
+            finish();
             return;
         }
 
@@ -601,6 +602,12 @@ public class ChallengeMonsterExerciseActivity extends BaseActivity implements Ex
     protected void onStop() {
         super.onStop();
         submitPayUserInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        exitWebView();
+        super.onDestroy();
     }
 
     private void submitPayUserInfo(){
