@@ -34,6 +34,7 @@ public class ChallengeMonsterFailedActivity extends BaseActivity {
     private int mAcquireCoin;
     private int mJigsawCount;
     private boolean mIsNewJigsaw;
+    private Handler mHandler;
 
 
     @Override
@@ -88,7 +89,8 @@ public class ChallengeMonsterFailedActivity extends BaseActivity {
 
         // Both animations and the BGM start 500 ms after setup. The Handler uses the looper of the
         // thread running onCreate, which is the main thread.
-        new Handler().postDelayed(() -> {
+        mHandler = new Handler();
+        mHandler.postDelayed(() -> {
             mBinding.ivLottieFox.playAnimation();
             mBinding.ivLottieTryAgain.playAnimation();
             // 初始化音效
@@ -116,6 +118,14 @@ public class ChallengeMonsterFailedActivity extends BaseActivity {
      */
     private void initAudio() {
         BGMPlayer.getInstance().setBGM(R.raw.bgm_challenge_monster_failed_activity, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
