@@ -29,6 +29,7 @@ public class ChallengeMonsterSuccessActivity extends BaseActivity {
     private int mAcquireCoin;
     private int mJigsawCount;
     private boolean mIsNewJigsaw;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -72,7 +73,7 @@ public class ChallengeMonsterSuccessActivity extends BaseActivity {
         mBinding.ivLottie.setAnimation("lottieAnim/payCourse/challenge_monster_success.json");
 
         // The animation, BGM and voice all start together 500 ms after setup.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             mBinding.ivLottie.playAnimation();
             // 初始化音效
             initAudio();
@@ -110,6 +111,7 @@ public class ChallengeMonsterSuccessActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         VoicePlayer.getInstance().exitPlayer();
     }
 
