@@ -112,7 +112,7 @@ public class ChooseTeachingKitActivity extends BaseActivity {
                     mBinding.tvSalePrice.setVisibility(View.VISIBLE);
                     mBinding.tvSalePrice.setText(String.valueOf("¥" + changeF2Y));
 
-                    mBinding.tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mBinding.tvPrice.getPaint().setFlags(mBinding.tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     mBinding.tvSaleInfo.setVisibility(View.VISIBLE);
                     mBinding.tvSaleInfo.setText(mTeachingKitInfo.getActivityName());
                 } catch (Exception e) {
