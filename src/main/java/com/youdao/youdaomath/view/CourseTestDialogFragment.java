@@ -59,7 +59,11 @@ public class CourseTestDialogFragment extends BaseDialogFragment implements View
                 // Empty input keeps the stored ID unchanged and still dismisses. Non-empty input
                 // must parse as a long.
                 if (!TextUtils.isEmpty(courseId)){
-                    TestCourseIdManager.setTestCourseId(Long.parseLong(courseId));
+                    try {
+                        TestCourseIdManager.setTestCourseId(Long.parseLong(courseId));
+                    } catch (NumberFormatException e) {
+                        break;
+                    }
                 }
                 dismiss();
                 break;
