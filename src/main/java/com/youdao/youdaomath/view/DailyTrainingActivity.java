@@ -65,6 +65,7 @@ public class DailyTrainingActivity extends BaseActivity
      * 默认答案是高质量回答
      */
     private boolean mIsAnswerGreat = true;
+    private boolean mCoinAnswerGreat = true; // the flag of the question whose coin is in flight
     /**
      * 1-based count of finished questions, set by the web view callback. It indexes mQuestionList
      * and mTitleItemCountList as count - 1.
@@ -178,9 +179,8 @@ public class DailyTrainingActivity extends BaseActivity
                         mBinding.ivAnimCoin.setX(startPoint.x);
                         mBinding.ivAnimCoin.setY(startPoint.y);
 
-                        // This reads mCompleteCount and mIsAnswerGreat when the animation ends,
-                        // not when the answer came in. updateCoin also resets mIsAnswerGreat for
-                        // the next question.
+                        // This reads mCompleteCount when the animation ends, not when the
+                        // answer came in.
                         updateCoin(mCompleteCount);
                     }
                 });
@@ -371,6 +371,8 @@ public class DailyTrainingActivity extends BaseActivity
 
             playCoinAnim();
             updateIvCount(mCompleteCount);
+            mCoinAnswerGreat = mIsAnswerGreat;
+            mIsAnswerGreat = true;
         }
     }
 
@@ -407,11 +409,9 @@ public class DailyTrainingActivity extends BaseActivity
         }
 
         int originCoin = Integer.parseInt(mBinding.tvCoin.getText().toString());
-        int newCoin = mIsAnswerGreat ? originCoin + mQuestionList.get(count - 1)
+        int newCoin = mCoinAnswerGreat ? originCoin + mQuestionList.get(count - 1)
                 .getScore() : originCoin + mQuestionList.get(count - 1).getScore() / 2;
         mBinding.tvCoin.setText("" + newCoin);
-
-        mIsAnswerGreat = true;
     }
 
     private void onAnswerCompletion() {
@@ -572,11 +572,14 @@ public class DailyTrainingActivity extends BaseActivity
                     script = "_IO.callJS({\"type\":\"SHOW_EXPLAIN\"})";
                     break;
                 }
-                case MotionEvent.ACTION_UP: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     LogHelper.e(TAG, "ACTION_UP");
                     script = "_IO.callJS({\"type\":\"HIDE_EXPLAIN\"})";
                     break;
                 }
+                default:
+                    return false;
             }
 
             mBinding.wvDailyTraining.evaluateJavascript(script, null);
@@ -648,6 +651,12 @@ public class DailyTrainingActivity extends BaseActivity
         mBinding.wvDailyTraining.removeJSInterface();
         mBinding.wvDailyTraining.removeAllViews();
         mBinding.wvDailyTraining.destroy();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
