@@ -145,7 +145,8 @@ public class EditAddressActivity extends BaseActivity {
             for (int c = 0; c < jsonBean.get(i).getCityList().size(); c++) {
                 String cityName = jsonBean.get(i).getCityList().get(c).getName();
                 CityList.add(cityName);
-                if (TextUtils.equals(mCityTemp, cityName)) {
+                if (TextUtils.equals(mProvinceTemp, provinceName)
+                        && TextUtils.equals(mCityTemp, cityName)) {
                     mOptions2 = c;
                 }
 
@@ -159,7 +160,9 @@ public class EditAddressActivity extends BaseActivity {
                 } else {
                     for (int d = 0; d < jsonBean.get(i).getCityList().get(c).getArea().size(); d++) {
                         String areaName = jsonBean.get(i).getCityList().get(c).getArea().get(d);
-                        if (TextUtils.equals(mAreaTemp, areaName)) {
+                        if (TextUtils.equals(mProvinceTemp, provinceName)
+                                && TextUtils.equals(mCityTemp, cityName)
+                                && TextUtils.equals(mAreaTemp, areaName)) {
                             mOptions3 = d;
                         }
                         City_AreaList.add(areaName);
