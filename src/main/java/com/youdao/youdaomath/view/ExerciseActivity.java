@@ -743,6 +743,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
         mCompleteCount = 0;
         mRightAnswerCount = 0;
         mQuestionResult.clear();
+        mHasShowCompleteDialog = false;
         // 刷新数据
         mBinding.ivCount1.setBackgroundResource(R.drawable.bg_shape_exercise_count_normal);
         mBinding.ivCount2.setBackgroundResource(R.drawable.bg_shape_exercise_count_normal);
@@ -843,6 +844,8 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
     @Override
     protected void onDestroy() {
         LogHelper.e(TAG, "onDestroy");
+        timer.cancel();
+        exitWebView();
         super.onDestroy();
     }
 
