@@ -64,6 +64,8 @@ public class ExerciseVideoHelpActivity extends BaseActivity {
     private boolean mIsVideoDiscontinuity;
     private long mVideoDiscontinuityPosition;
     private NetworkChangeReceiver networkChangeReceiver;
+    private boolean mIsResumed;
+    private NetWorkErrorView mNetWorkErrorView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -90,12 +92,12 @@ public class ExerciseVideoHelpActivity extends BaseActivity {
                         // prepare inside initVideo resets the position to the start. The seek must
                         // come after it, or playback would restart from zero.
                         if (mIsVideoDiscontinuity) {
-                            initVideo(true);
+                            initVideo(mIsResumed);
                             mSimpleExoPlayer.seekTo(mVideoDiscontinuityPosition);
                             mIsVideoDiscontinuity = false;
                         }
                         if (mSimpleExoPlayer != null) {
-                            mSimpleExoPlayer.setPlayWhenReady(true);
+                            mSimpleExoPlayer.setPlayWhenReady(mIsResumed);
                         }
                         break;
                     case ConnectivityManager.TYPE_MOBILE:
@@ -177,6 +179,8 @@ public class ExerciseVideoHelpActivity extends BaseActivity {
             checkNetWork();
             mBinding.rlRoot.removeView(netWorkErrorView);
         });
+        if (mNetWorkErrorView != null) mBinding.rlRoot.removeView(mNetWorkErrorView);
+        mNetWorkErrorView = netWorkErrorView;
         mBinding.rlRoot.addView(netWorkErrorView, layoutParams);
     }
 
@@ -265,6 +269,7 @@ public class ExerciseVideoHelpActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mIsResumed = true;
         // Pauses the app's background music and voice so they do not play over the video.
         initAudio();
         checkNetWork();
@@ -278,6 +283,7 @@ public class ExerciseVideoHelpActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        mIsResumed = false;
         if (mSimpleExoPlayer != null) mSimpleExoPlayer.setPlayWhenReady(false);
     }
 
