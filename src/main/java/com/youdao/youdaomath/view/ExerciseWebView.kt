@@ -1,6 +1,7 @@
 package com.youdao.youdaomath.view
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.webkit.JavascriptInterface
@@ -134,7 +135,7 @@ open class ExerciseWebView constructor(context: Context, attrs: AttributeSet?)
         settings.allowUniversalAccessFromFileURLs = true
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webViewClient = mWebViewClient
         val userAgentString = settings.userAgentString
         val isPad = Utils.isPad(Constss.application)
@@ -212,6 +213,8 @@ open class ExerciseWebView constructor(context: Context, attrs: AttributeSet?)
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 //请求失败
+                e.printStackTrace()
+                notifyRenderError()
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -230,6 +233,7 @@ open class ExerciseWebView constructor(context: Context, attrs: AttributeSet?)
 
                     compileExerciseScript(resultBuilder.toString())
                 }
+                response.close()
             }
         })
     }
@@ -353,6 +357,7 @@ open class ExerciseWebView constructor(context: Context, attrs: AttributeSet?)
 
                     } else {
                         LogHelper.e(TAG, "response code =" + response.code)
+                        response.close()
                         compileFileSrcScript(finalSrcUrl, cbId)
                     }
                 }
