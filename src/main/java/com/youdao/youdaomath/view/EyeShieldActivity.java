@@ -37,6 +37,7 @@ public class EyeShieldActivity extends BaseActivity {
     private int mClickPosition = -1;
     private List<Map<String, Integer>> mAnswerDataList;
     private TimerTask mTimerTask;
+    private Timer mTimer;
     private static final String TAG = "EyeShieldActivity";
     private ActivityEyeShieldBinding mBinding;
 
@@ -130,7 +131,7 @@ public class EyeShieldActivity extends BaseActivity {
     }
 
     private void startAutoDestroyTask() {
-        Timer timer = new Timer();
+        mTimer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
             public void run() {
@@ -139,12 +140,15 @@ public class EyeShieldActivity extends BaseActivity {
             }
         };
         // 3 × 60 × 60 × 1000 = 10,800,000 ms, three hours.
-        timer.schedule(mTimerTask, 3 * 60 * 60 * 1000);
+        mTimer.schedule(mTimerTask, 3 * 60 * 60 * 1000);
     }
 
     private void cancelAutoDestroyTask() {
         if (mTimerTask != null) {
             mTimerTask.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
     }
 }
