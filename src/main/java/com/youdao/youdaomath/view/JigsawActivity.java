@@ -265,6 +265,7 @@ public class JigsawActivity extends BaseActivity implements View.OnClickListener
                         break;
                     }
                     //开始查看拼图
+                    mShowJigsawIndex = -1;
                     showJigsawView(showJigsawIndex);
                 } else {
                     mBinding.jigsawLoginLayout.setVisibility(View.GONE);
