@@ -2,6 +2,7 @@ package com.youdao.youdaomath.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -153,10 +154,13 @@ public class KnowledgeActivityOptimize extends BaseActivity {
             String moduleName = km.getModuleName();
             ArrayList<KnowledgeInfo> knowledgeUserStateList = km.getKnowledgeUserStateList();
             // A module with a null or empty knowledge list still takes a row, but setData is not
-            // called for it, so its group view keeps whatever it was last given.
-            if (knowledgeUserStateList == null || knowledgeUserStateList.size() <= 0)
+            // called for it, so its group view is hidden instead.
+            if (knowledgeUserStateList == null || knowledgeUserStateList.size() <= 0) {
+                holder.mKnowledgeGroupView.setVisibility(View.GONE);
                 return;
+            }
 
+            holder.mKnowledgeGroupView.setVisibility(View.VISIBLE);
             holder.mKnowledgeGroupView.setData(moduleName, knowledgeUserStateList);
 
         }
