@@ -34,7 +34,7 @@ public class LoginVerifyCodeDialogFragment extends BaseDialogFragment implements
     private String mPwd;
     private VerifyCodeHandler mVerifyCodeHandler;
 
-    private static FragmentLoginVerifyCodeBinding mBinding;
+    private FragmentLoginVerifyCodeBinding mBinding;
 
     private LoginViewModel mLoginViewModel;
 
@@ -104,7 +104,7 @@ public class LoginVerifyCodeDialogFragment extends BaseDialogFragment implements
 
     /**
      * Static and holding only a weak reference, so a pending message does not keep the fragment
-     * alive. The image goes to the static binding, that is, the most recently inflated view.
+     * alive. The image goes to that fragment's binding while the fragment is still reachable.
      */
     private static class VerifyCodeHandler extends  Handler{
         WeakReference<LoginVerifyCodeDialogFragment> mWeakReference;
@@ -117,7 +117,10 @@ public class LoginVerifyCodeDialogFragment extends BaseDialogFragment implements
         public void handleMessage(Message msg) {
             LogHelper.e(TAG,"handleMessage");
             Bitmap bitmap = (Bitmap) msg.obj;
-            mBinding.ivVerifyCode.setImageBitmap(bitmap);
+            LoginVerifyCodeDialogFragment fragment = mWeakReference.get();
+            if (fragment != null && fragment.mBinding != null) {
+                fragment.mBinding.ivVerifyCode.setImageBitmap(bitmap);
+            }
         }
     }
 
