@@ -277,7 +277,7 @@ class MainGuideView  : ConstraintLayout, LifecycleObserver {
         }
         // Falls back to "L" plus the level number when the filter has no data or the course has no
         // name.
-        val title  = (dataList?.get(levelIndex - 1) as Course?)?.courseName ?: "L$levelIndex"
+        val title  = (dataList?.getOrNull(levelIndex - 1) as Course?)?.courseName ?: "L$levelIndex"
         mBinding?.tvDesc?.text = "${title}难度，适合大部分${grade}岁的小朋友\n选中难度开始吧！"
 
         var location = IntArray(2)
