@@ -290,6 +290,17 @@ class MainListLessonView @JvmOverloads constructor(
     private var animator: ValueAnimator? = null
     private var scaleSize: Float = 1f
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        invalidate()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        animator = null
+        super.onDetachedFromWindow()
+    }
+
     // Keeps the pulsing hand animation running only while the hand is shown.
     override fun invalidate() {
         // Hand state is only checked here, so changing isShowHand or the ids needs an invalidate()
