@@ -58,6 +58,8 @@ public class PayCourseKnowledgeWoodsActivity extends BaseActivity{
 	private TimerTask task;
 	private LoadingDialogLight mLoadingDialog;
 	private PayCourseUserInfo mPayCourseUserInfo;
+	private Timer mTimer;
+	private NetWorkErrorView mNetWorkErrorView;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -185,6 +187,10 @@ public class PayCourseKnowledgeWoodsActivity extends BaseActivity{
 			checkNetWork();
 			mBinding.rlRoot.removeView(view);
 		});
+		if (mNetWorkErrorView != null){
+			mBinding.rlRoot.removeView(mNetWorkErrorView);
+		}
+		mNetWorkErrorView = view;
 		mBinding.rlRoot.addView(view, params);
 
 	}
@@ -289,11 +295,12 @@ public class PayCourseKnowledgeWoodsActivity extends BaseActivity{
 	}
 
 	private void showLoading(){
+		hideLoading();
 		mLoadingDialog = new LoadingDialogLight(this);
 		// Back while loading cancels the timeout and leaves the activity.
 		mLoadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
 			if (keyCode == KeyEvent.KEYCODE_BACK) {//监听返回键
-				cancelTask();
+				hideLoading();
 				finish();
 				return true;
 			}
@@ -301,7 +308,7 @@ public class PayCourseKnowledgeWoodsActivity extends BaseActivity{
 		});
 		mLoadingDialog.show();
 
-		final Timer timer = new Timer();
+		mTimer = new Timer();
 		task = new TimerTask() {
 			@Override
 			public void run() {
@@ -318,7 +325,7 @@ public class PayCourseKnowledgeWoodsActivity extends BaseActivity{
 		};
 		// 60*1000 = 60,000 ms. If PAGE_RENDERED has not arrived by then, loading is hidden, the
 		// web view is set to GONE and the error overlay is shown.
-		timer.schedule(task, 60*1000);
+		mTimer.schedule(task, 60*1000);
 	}
 
 	private void hideLoading(){
@@ -332,6 +339,9 @@ public class PayCourseKnowledgeWoodsActivity extends BaseActivity{
 	private void cancelTask(){
 		if (task != null){
 			task.cancel();
+		}
+		if (mTimer != null){
+			mTimer.cancel();
 		}
 	}
 
