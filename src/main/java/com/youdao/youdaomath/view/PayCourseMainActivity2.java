@@ -109,8 +109,8 @@ public class PayCourseMainActivity2 extends BaseActivity {
     private ArrayList<PayCourseMonthItem> mOldPayCourseMonthItemList = new ArrayList<>();
     /**
      * The adapter reads only the "old" lists. Observers fill the "new" lists, and loadList
-     * publishes them. After the first loadList both fields point to the same list objects, so
-     * clear/addAll on a "new" list changes what the adapter sees at once.
+     * publishes copies of them, so clear/addAll on a "new" list reaches the adapter only through
+     * loadList.
      */
     private ArrayList<PayCourseMonthItem> mNewPayCourseMonthItemList = new ArrayList<>();
 
@@ -476,9 +476,11 @@ public class PayCourseMainActivity2 extends BaseActivity {
 
                     // Index 0 is always the prepare item. The position must point at a month or
                     // experience item for the knowledge request to make sense.
-                    PayCourseMonthItem payCourseMonthItem = mNewPayCourseMonthItemList.get(mExtendPayCoursePosition);
-                    mCurrentMonth = payCourseMonthItem.getMonth();
-                    initPayKnowledge(payCourseMonthItem.getMonth(), payCourseMonthItem.getPayCourseId());
+                    if (mExtendPayCoursePosition < mNewPayCourseMonthItemList.size()) {
+                        PayCourseMonthItem payCourseMonthItem = mNewPayCourseMonthItemList.get(mExtendPayCoursePosition);
+                        mCurrentMonth = payCourseMonthItem.getMonth();
+                        initPayKnowledge(payCourseMonthItem.getMonth(), payCourseMonthItem.getPayCourseId());
+                    }
 
                     if (mPayCourseUserInfo != null) {
                         int userPayPartState = mPayCourseUserInfo.getUserPayPartState();
@@ -714,8 +716,8 @@ public class PayCourseMainActivity2 extends BaseActivity {
 
             // Both month and knowledge data are published together, so getItemCount and the
             // position ranges in onBindViewHolder always use one consistent snapshot.
-            mOldPayCourseMonthItemList = mNewPayCourseMonthItemList;
-            mOldPayKnowledgeList = mNewPayKnowledgeList;
+            mOldPayCourseMonthItemList = new ArrayList<>(mNewPayCourseMonthItemList);
+            mOldPayKnowledgeList = new ArrayList<>(mNewPayKnowledgeList);
             mPayCourseListAdapter.notifyDataSetChanged();
 
             // Hiding the loading indicator and ending first entry happen only inside this block. A
