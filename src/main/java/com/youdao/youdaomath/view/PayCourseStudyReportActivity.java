@@ -53,6 +53,7 @@ public class PayCourseStudyReportActivity extends BaseActivity {
     private long mCourseId;
     private LoadingDialogLight mLoadingDialog;
     private TimerTask task;
+    private Timer mTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -232,6 +233,7 @@ public class PayCourseStudyReportActivity extends BaseActivity {
         mLoadingDialog.show();
         //  Timer设置 1min 倒计时任务
         Timer timer = new Timer();
+        mTimer = timer;
         // The Timer runs this on its own thread, so all view changes are posted to the UI thread.
         task = new TimerTask() {
             @Override
@@ -252,6 +254,9 @@ public class PayCourseStudyReportActivity extends BaseActivity {
     private void cancelTask() {
         if (task != null) {
             task.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
     }
 
