@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -95,6 +96,8 @@ public class PayCourseVideoActivity extends BaseActivity {
 
     private long mVideoDiscontinuityPosition;
 
+    private NetWorkErrorView mNetWorkErrorView;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -171,13 +174,17 @@ public class PayCourseVideoActivity extends BaseActivity {
     }
 
     /**
-     * Each call adds a new full-screen error view. Retry runs checkNetWork before removing this
+     * Each call replaces any earlier error view with a new full-screen one. Retry runs checkNetWork before removing this
      * view, so if the network is still down a fresh error view is already on top when this one
      * goes.
      */
     private void initNetWorkError() {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (mNetWorkErrorView != null) {
+            mBinding.rlRoot.removeView(mNetWorkErrorView);
+        }
         NetWorkErrorView netWorkErrorView = new NetWorkErrorView(this);
+        mNetWorkErrorView = netWorkErrorView;
         // 重试
         netWorkErrorView.getBinding().ivBtnError.setOnClickListener((View.OnClickListener) view -> {
             SoundPlayer.getInstance().play(R.raw.click_common);
@@ -422,13 +429,14 @@ public class PayCourseVideoActivity extends BaseActivity {
                         CommonToast.showShortToast("当前使用的是运营商网络");
                         break;
                     case ConnectivityManager.TYPE_WIFI: // Wi-Fi网络
+                        boolean isResumed = getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
                         if (mIsVideoDiscontinuity) {
-                            initVideo(true);
+                            initVideo(isResumed);
                             mSimpleExoPlayer.seekTo(mVideoDiscontinuityPosition);
                             mIsVideoDiscontinuity = false;
                         }
                         if (mSimpleExoPlayer != null) {
-                            mSimpleExoPlayer.setPlayWhenReady(true);
+                            mSimpleExoPlayer.setPlayWhenReady(isResumed);
                         }
                         break;
                 }
