@@ -612,6 +612,12 @@ public class PayExerciseActivity extends BaseActivity implements ExerciseWebView
         submitPayUserInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     private void submitPayUserInfo() {
         // onStop can come before the view model exists, for example after starting offline, so it
         // is obtained here.
