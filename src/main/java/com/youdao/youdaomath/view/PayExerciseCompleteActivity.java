@@ -569,6 +569,7 @@ public class PayExerciseCompleteActivity extends BaseActivity {
                         case 1:
                             if (!NetWorkHelper.getInstance().isNetworkAvailable(getBaseContext())) {
                                 CommonToast.showShortToast("当前网络状态较差，请检查网络设置");
+                                mPayKnowledgePosition--;
                             }else{
                                 Intent intent = new Intent(PayExerciseCompleteActivity.this, PayCourseVideoActivity.class);
                                 intent.putExtra("tag_pay_knowledge_item_info", info);
@@ -592,6 +593,7 @@ public class PayExerciseCompleteActivity extends BaseActivity {
                             break;
                         // Item types other than 1 and 2 do nothing on click.
                         default:
+                            mPayKnowledgePosition--;
                             break;
                     }
                 }
