@@ -352,21 +352,22 @@ public class PayKnowledgeItemActivity extends BaseActivity {
         if (mNewPayKnowledgeItemList != null && mNewPayKnowledgeItemList.size() > 0) {
             int knowledgeState = mPayKnowledgeItemState.getRaiseState();
             //如果付费知识点的学习状态为锁定状态，则去掉最后一个 item 子项的显示
+            ArrayList<PayKnowledgeItemInfo> shownList = new ArrayList<>(mNewPayKnowledgeItemList);
             if (knowledgeState == PayKnowledgeItemRiseState.LOCKED) {
                 // A locked knowledge point hides its final item. For example, six items from the
                 // server show as five.
-                mNewPayKnowledgeItemList.remove(mNewPayKnowledgeItemList.size() - 1);
+                shownList.remove(shownList.size() - 1);
             }
             // The diff runs against the list the adapter is still showing.
             // mOldPayKnowledgeItemList is replaced only after dispatch, and the adapter binds from
             // that field, so rows bind from the new snapshot.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffKnowledgeItemCallBack
-                    (mOldPayKnowledgeItemList, mNewPayKnowledgeItemList), true);
+                    (mOldPayKnowledgeItemList, shownList), true);
             diffResult.dispatchUpdatesTo(mPayKnowledgeListAdapter);
             // Copy rather than alias: mNewPayKnowledgeItemList is cleared and refilled on the next
             // emission, and sharing one list would leave old and new identical, so the next diff
             // would report no change.
-            mOldPayKnowledgeItemList = new ArrayList<>(mNewPayKnowledgeItemList);
+            mOldPayKnowledgeItemList = shownList;
             hideLoadingChrysanthemum();
         }
     }
@@ -429,7 +430,9 @@ public class PayKnowledgeItemActivity extends BaseActivity {
                 holder.mRightDashed.setVisibility(View.INVISIBLE);
             } else if (position == 0) {
                 holder.mLeftDashed.setVisibility(View.INVISIBLE);
+                holder.mRightDashed.setVisibility(View.VISIBLE);
             } else if (position == itemCount - 1) {
+                holder.mLeftDashed.setVisibility(View.VISIBLE);
                 holder.mRightDashed.setVisibility(View.INVISIBLE);
             } else {
                 holder.mLeftDashed.setVisibility(View.VISIBLE);
