@@ -65,6 +65,10 @@ public class PeppapigExerciseActivity extends BaseActivity implements ExerciseWe
      * This stays true until a wrong answer or a touch on help during the current question.
      */
     private boolean mIsAnswerGreat = true;
+    /**
+     * The value of mIsAnswerGreat for the question whose coin is in flight.
+     */
+    private boolean mCoinAnswerGreat = true;
 
     private AnimatorSet mCoinAnimatorSet;
 
@@ -357,14 +361,11 @@ public class PeppapigExerciseActivity extends BaseActivity implements ExerciseWe
                 if (mQuestionList.size() > completeCount - 1) {
                     // An answer that needed a retry or help earns half the score, using integer
                     // division. A score of 5 gives 2.
-                    newEnergy = currentEnergy + (mIsAnswerGreat ? mQuestionList.get(completeCount - 1).getScore() : mQuestionList.get(completeCount - 1).getScore() / 2);
+                    newEnergy = currentEnergy + (mCoinAnswerGreat ? mQuestionList.get(completeCount - 1).getScore() : mQuestionList.get(completeCount - 1).getScore() / 2);
                     mBinding.tvCoin.setText(String.valueOf(newEnergy));
                 }
             }
         }
-        // Reset after every scored question so that the next question starts as a perfect answer
-        // again.
-        mIsAnswerGreat = true;
     }
 
     private void onAnswerCompletion() {
@@ -478,6 +479,7 @@ public class PeppapigExerciseActivity extends BaseActivity implements ExerciseWe
         // A new round clears the counters, the results map and the five indicators. It reuses the
         // same question list and does not fetch a new one.
         mCompleteCount = 0;
+        mHasShowCompleteDialog = false;
         mRightAnswerCount = 0;
         mQuestionResult.clear();
         mBinding.ivCount1.setBackgroundResource(R.drawable.bg_shape_exercise_count_normal);
@@ -566,6 +568,8 @@ public class PeppapigExerciseActivity extends BaseActivity implements ExerciseWe
     @Override
     protected void onDestroy() {
         LogHelper.e(TAG, "onDestroy");
+        timer.cancel();
+        exitWebView();
         super.onDestroy();
     }
 
@@ -692,6 +696,10 @@ public class PeppapigExerciseActivity extends BaseActivity implements ExerciseWe
             playCoinAnim();
             //更新进度指示
             updateIvCount(mCompleteCount);
+            mCoinAnswerGreat = mIsAnswerGreat;
+            // Reset after every scored question so that the next question starts as a perfect
+            // answer again.
+            mIsAnswerGreat = true;
             Map<String, String> questionInfo = new HashMap<>();
             questionInfo.put("userId", SpUserInfoUtils.getUserId());
             questionInfo.put("questionID", qid + "");
@@ -706,6 +714,7 @@ public class PeppapigExerciseActivity extends BaseActivity implements ExerciseWe
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     LogHelper.e(TAG, "ACTION_UP");
                     // Releasing the button hides the explanation that was shown on press.
@@ -719,6 +728,8 @@ public class PeppapigExerciseActivity extends BaseActivity implements ExerciseWe
                     param.put("userId",SpUserInfoUtils.getUserId());
                     ReportHelper.YDReport("peppapig_exercise_help",param);
                     break;
+                default:
+                    return false;
             }
             mBinding.wvKnowledgeTraining.evaluateJavascript(script , null);
             // Both press and release mark the question as not perfect, so a single look at the
