@@ -106,7 +106,10 @@ class ScrollToTargetView @JvmOverloads constructor(
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         animator?.cancel()
-        if (visibility != VISIBLE) animator = null
+        if (visibility != VISIBLE || !isAttachedToWindow) {
+            animator = null
+            return
+        }
         if (animator?.isRunning == true) return
 
         // One pulse, 1 to 1.3 and back, takes 1.6 s and repeats forever.
@@ -120,6 +123,12 @@ class ScrollToTargetView @JvmOverloads constructor(
             }
             start()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        animator = null
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {
