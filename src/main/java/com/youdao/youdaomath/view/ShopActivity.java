@@ -26,6 +26,7 @@ import com.youdao.youdaomath.databinding.ActivityShopBinding;
 import com.youdao.youdaomath.databinding.ViewItemHeadPortraitBinding;
 import com.youdao.youdaomath.listener.OnMultiAdapterItemClickListener;
 import com.youdao.youdaomath.livedata.Product;
+import com.youdao.youdaomath.livedata.UserInfo;
 import com.youdao.youdaomath.media.SoundPlayer;
 import com.youdao.youdaomath.network.NetWorkHelper;
 import com.youdao.youdaomath.reporter.ReportHelper;
@@ -140,14 +141,18 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener {
         mShopViewModel = ViewModelProviders.of(this).get(ShopViewModel.class);
         // User info is observed only after products arrive, because matching the current portrait
         // to a product needs the list.
-        mShopViewModel.getProductList().observe(this, productList -> {
+        MutableLiveData<List<Product>> productListLiveData = mShopViewModel.getProductList();
+        productListLiveData.removeObservers(this);
+        productListLiveData.observe(this, productList -> {
             mProductList = productList;
             initUserInfo(mShopViewModel);
         });
     }
 
     private void initUserInfo(ShopViewModel shopViewModel) {
-        shopViewModel.getUserInfo().observe(this, userInfo -> {
+        MutableLiveData<UserInfo> userInfoLiveData = shopViewModel.getUserInfo();
+        userInfoLiveData.removeObservers(this);
+        userInfoLiveData.observe(this, userInfo -> {
             // A null user info leaves the coin text and the selection unchanged.
             if (userInfo == null) return;
             mCoin = userInfo.getEnergy();
