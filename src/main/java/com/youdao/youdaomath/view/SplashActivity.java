@@ -22,6 +22,8 @@ public class SplashActivity extends BaseActivity {
 
     private static final int TIME_SPLASH = 1000;
 
+    private SplashHandler splashHandler;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,8 +32,16 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void postMainActivity() {
-        SplashHandler splashHandler = new SplashHandler(this);
+        splashHandler = new SplashHandler(this);
         splashHandler.sendMessageDelayed(splashHandler.obtainMessage(MESSAGE_MAIN_ACTIVITY), TIME_SPLASH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeMessages(MESSAGE_MAIN_ACTIVITY);
+        }
+        super.onDestroy();
     }
 
     /**
