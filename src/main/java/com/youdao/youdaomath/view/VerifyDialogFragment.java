@@ -121,7 +121,7 @@ public class VerifyDialogFragment extends BaseDialogFragment {
         mAnswer1 = r.nextInt(9) + 1;
         mAnswer2 = r.nextInt(9) + 1;
         while (mAnswer2 == mAnswer1) {
-            mAnswer2 = r.nextInt(9);
+            mAnswer2 = r.nextInt(9) + 1;
         }
         return "<font color='#a09b92'>按顺序依次点击：</font><font color='#fea602'>" + NumberUtils.toChinese(mAnswer1, true) + "、" + NumberUtils.toChinese(mAnswer2, true) + "</font>";
     }
