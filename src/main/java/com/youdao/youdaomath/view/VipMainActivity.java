@@ -242,6 +242,7 @@ public class VipMainActivity extends BaseActivity implements
         mLoadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
+                    dialog.dismiss();
                     finish();
                     return true;
                 default:
