@@ -81,7 +81,7 @@ class VipTypeSelector @JvmOverloads constructor(
         set(value) {
             // Text width plus 15 of left padding and 39 more, measured at the drawing text size.
             paint.textSize = getTextSize()
-            labelWidth = paint.measureText(value) + 15.pt + 39.pt; field = value
+            labelWidth = if (value == null) 0f else paint.measureText(value) + 15.pt + 39.pt; field = value
         }
     private var labelWidth = if (isInEditMode) paint.measureText(labelStr) + 15.dp + 39.dp else 0f
 
