@@ -17,8 +17,8 @@ public class JsonFileReader {
     public static String getJson(Context context, String fileName) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         AssetManager am ;
+        InputStream is = null;
         try {
-            InputStream is = null;
             am = context.getAssets();
             is = am.open(fileName);
             BufferedInputStream bi = new BufferedInputStream(is);
@@ -30,6 +30,14 @@ public class JsonFileReader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stream.toString();
     }
