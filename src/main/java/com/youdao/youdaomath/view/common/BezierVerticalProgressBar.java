@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import com.youdao.youdaomath.R;
 import com.youdao.youdaomath.view.formulae.QuadraticCurveEvaluator;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -66,6 +68,9 @@ public class BezierVerticalProgressBar extends LinearLayout {
      * bubbles.
      */
     private boolean mHasDrawBubble;
+    private final List<AnimatorSet> mBubbleSets = new ArrayList<>();
+    private ValueAnimator mProgressAnimator;
+    private boolean mWasDrawing;
 
     public BezierVerticalProgressBar(Context context) {
         super(context);
@@ -120,6 +125,34 @@ public class BezierVerticalProgressBar extends LinearLayout {
             disHeight = getHeight();
             mScaleY = disHeight * 0.99f;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mWasDrawing) {
+            mWasDrawing = false;
+            start();
+        }
+        for (AnimatorSet set : mBubbleSets) {
+            if (!set.isStarted()) {
+                set.start();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mProgressAnimator != null && mProgressAnimator.isRunning()) {
+            mProgressAnimator.end();
+        }
+        mProgressAnimator = null;
+        mWasDrawing = mIsDrawing;
+        stop();
+        for (AnimatorSet set : mBubbleSets) {
+            set.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -201,6 +234,7 @@ public class BezierVerticalProgressBar extends LinearLayout {
             });
 
             animator.setDuration(PROGRESS_RISE_ANIM_TIME);
+            mProgressAnimator = animator;
             animator.start();
 
         } else {
@@ -303,6 +337,7 @@ public class BezierVerticalProgressBar extends LinearLayout {
         AnimatorSet set = new AnimatorSet();
         set.setInterpolator(new AccelerateDecelerateInterpolator());
         set.playTogether(pointXAnim, pointYAnim);
+        mBubbleSets.add(set);
         set.start();
     }
 
