@@ -29,7 +29,7 @@ public class CommonToast {
             int yOffset = (int) MyApplication.getInstance().getResources().getDimension(R.dimen.y_offset_common_toast);
             // Gravity and text size are set only when the toast is first created. Later calls
             // change just the text and duration.
-            mLongToast.setGravity(Gravity.CENTER_VERTICAL, xOffset, 0);
+            mLongToast.setGravity(Gravity.CENTER_VERTICAL, xOffset, yOffset);
             if(SpecialDeviceManager.getDeviceType() == 1) {
                 // This assumes the default toast view is a LinearLayout whose first child is the
                 // message TextView.
@@ -48,7 +48,7 @@ public class CommonToast {
             mShortToast = Toast.makeText(MyApplication.getInstance().getApplicationContext(), message, Toast.LENGTH_SHORT);
             int xOffset = SpUserInfoUtils.hasNavigationBar() ? (int) MyApplication.getInstance().getResources().getDimension(R.dimen.x_offset_common_toast) : 0;
             int yOffset = (int) MyApplication.getInstance().getResources().getDimension(R.dimen.y_offset_common_toast);
-            mShortToast.setGravity(Gravity.CENTER_VERTICAL, xOffset, 0);
+            mShortToast.setGravity(Gravity.CENTER_VERTICAL, xOffset, yOffset);
             if(SpecialDeviceManager.getDeviceType() == 1) {
                 TextView textView = (TextView) ((LinearLayout) mShortToast.getView()).getChildAt(0);
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
