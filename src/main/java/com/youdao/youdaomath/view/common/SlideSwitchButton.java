@@ -76,7 +76,7 @@ public class SlideSwitchButton extends View {
     viewWidth = getMeasuredWidth();
     radius = viewWidth / SCALE;
     lineWidth = 2 * radius;
-    curX = radius;
+    curX = isOn ? 3 * radius : radius;
     centerY = getMeasuredWidth() / SCALE;
     lineStart = radius;
     lineEnd = 3 * radius;
