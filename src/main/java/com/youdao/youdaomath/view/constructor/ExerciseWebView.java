@@ -1,6 +1,7 @@
 package com.youdao.youdaomath.view.constructor;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -189,6 +190,9 @@ public class ExerciseWebView extends WebView implements LifecycleObserver {
     public void loadExerciseWhenWrong() {
         if (mQuestionInfoList != null && mQuestionInfoList.size() > 0) {
             mExerciseCompleteCount++;
+            if (mExerciseCompleteCount >= mQuestionInfoList.size()) {
+                return;
+            }
             QuestionInfo questionInfo = mQuestionInfoList.get(mExerciseCompleteCount);
             if (questionInfo.isCttInR()) {
                 LogHelper.e(TAG, "需要下载模板id::" + questionInfo.getCttRId());
@@ -209,7 +213,7 @@ public class ExerciseWebView extends WebView implements LifecycleObserver {
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        notifyRenderError();
                     }
 
                     @Override
@@ -223,8 +227,15 @@ public class ExerciseWebView extends WebView implements LifecycleObserver {
                                     builder.append(line);
                                 }
                             } catch (IOException e) {
+                                notifyRenderError();
+                                return;
+                            } finally {
+                                response.close();
                             }
                             compileExerciseScript(builder.toString());
+                        } else {
+                            response.close();
+                            notifyRenderError();
                         }
                     }
                 });
@@ -301,7 +312,13 @@ public class ExerciseWebView extends WebView implements LifecycleObserver {
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    compileFileSrcScript(null, cbId);
+                                } finally {
+                                    response.close();
                                 }
+                            } else {
+                                response.close();
+                                compileFileSrcScript(null, cbId);
                             }
                         }
                     });
@@ -330,7 +347,7 @@ public class ExerciseWebView extends WebView implements LifecycleObserver {
         builder.append("?");
         builder.append("method=tts");
         builder.append("&");
-        builder.append("content=" + content);
+        builder.append("content=" + Uri.encode(content));
         LogHelper.e(TAG, "loadVoiceSrc::" + builder.toString());
         compileVoiceSrcScript(builder.toString(), cbId);
     }
@@ -409,7 +426,12 @@ public class ExerciseWebView extends WebView implements LifecycleObserver {
                 case JSCallType.NOTIFY_SPECIAL_CANVAS_QUESTION:
                     LogHelper.e(TAG, "NOTIFY_SPECIAL_CANVAS_QUESTION");
                     //开启硬件加速
-                    setLayerType(LAYER_TYPE_HARDWARE, null);
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            setLayerType(LAYER_TYPE_HARDWARE, null);
+                        }
+                    });
                     break;
                 case JSCallType.SHOW_MODAL:
                     JSONObject data = msgJsonObject.getJSONObject("data");
@@ -587,7 +609,7 @@ public class ExerciseWebView extends WebView implements LifecycleObserver {
 
                 outputStream.flush();
 
-                if (fileSizeDownloaded == fileSize) {
+                if (fileSize == -1 || fileSizeDownloaded == fileSize) {
                     LogHelper.e(TAG, "文件下载成功: " + fileSizeDownloaded + " / " + fileSize);
                     return true;
                 } else {
