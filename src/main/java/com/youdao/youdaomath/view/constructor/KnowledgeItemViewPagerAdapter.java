@@ -88,7 +88,7 @@ public class KnowledgeItemViewPagerAdapter extends PagerAdapter implements View.
         mBtnNextPager.setOnClickListener(this);
 
         // Refreshes the buttons once a page change settles.
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 switch (state) {
