@@ -80,7 +80,10 @@ public class LoadingExerciseView extends RelativeLayout {
      */
     private void setIcon(String url) {
         // Decodes at the icon size to limit bitmap memory. Low-memory mode uses RGB_565, which
-        // drops alpha; otherwise ARGB_4444 is used.
+        // drops alpha; otherwise ARGB_4444 is used. An empty or blank URL keeps the layout's image.
+        if(url != null && url.trim().length() == 0) {
+            return;
+        }
         Picasso.get()
                 .load(url)
                 .resize(mIconWidth, mIconHeight)
