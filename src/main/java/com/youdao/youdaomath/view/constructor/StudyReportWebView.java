@@ -161,7 +161,12 @@ public class StudyReportWebView extends WebView implements LifecycleObserver {
                 }
                 break;
                 case JSCallType.LOGIN: {
-                    goLogin();
+                    StudyReportWebView.this.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            goLogin();
+                        }
+                    });
                 }
                 break;
                 case JSCallType.ON_CLICK: {
