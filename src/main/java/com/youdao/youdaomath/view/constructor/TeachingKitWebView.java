@@ -69,7 +69,9 @@ public class TeachingKitWebView extends WebView implements LifecycleObserver {
         String originUA = getSettings().getUserAgentString();
         // Unlike the pay-course view, the agent gets only ";YMath_Android", with no pad variant
         // and no version.
-        getSettings().setUserAgentString(originUA + ";" + USER_AGENT);
+        if (originUA == null || !originUA.endsWith(";" + USER_AGENT)) {
+            getSettings().setUserAgentString(originUA + ";" + USER_AGENT);
+        }
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
         getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
