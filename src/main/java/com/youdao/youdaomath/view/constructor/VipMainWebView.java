@@ -102,8 +102,10 @@ public class VipMainWebView extends WebView {
             }
             switch (object.optString(JS_CALL_TYPE)) {
                 case JSCallType.READY:
-                    mIsReady = true;
-                    sendVipParam();
+                    post(() -> {
+                        mIsReady = true;
+                        sendVipParam();
+                    });
                     return;
                 default:
                     break;
