@@ -68,7 +68,7 @@ public class NetEaseEmailLoginDialogFragment extends BaseDialogFragment {
         userInfo.observe(this, new Observer<UserResult>() {
             @Override
             public void onChanged(@Nullable UserResult userResult) {
-                LogHelper.e(TAG, "userInfo::" + Objects.requireNonNull(userResult).toString());
+                LogHelper.e(TAG, "userInfo::" + Objects.toString(userResult));
                 if(userResult == null || userResult.getUserInfo() != null){
                     LogHelper.e(TAG, "登录成功");
                     LogHelper.e(TAG, "fromTag::" + getTag());
