@@ -86,7 +86,9 @@ public class PhoneNumberLoginDialogFragment extends BaseDialogFragment {
         // true consumes the key, while other keys return false and go on as usual.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                mBinding.ivBtnCloseDialogFragmentLogin.callOnClick();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    mBinding.ivBtnCloseDialogFragmentLogin.callOnClick();
+                }
                 return true;
             } else {
                 return false;
@@ -141,8 +143,14 @@ public class PhoneNumberLoginDialogFragment extends BaseDialogFragment {
         SpUserInfoUtils.setBindSucceed(false);
         mLoginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         mLoginViewModel.getPhoneNumberLoginUserInfo().observe(this, userInfo -> {
-            LogHelper.e(TAG, "userInfo::" + userInfo.toString());
-            if(userInfo != null && userInfo.getUserInfo() == null){
+            LogHelper.e(TAG, "userInfo::" + userInfo);
+            if(userInfo == null){
+                LogHelper.e("login", "手机号登录失败");
+                CommonToast.showShortToast("登录失败");
+                initLottie(CAS_LOGIN_FAILED);
+                return;
+            }
+            if(userInfo.getUserInfo() == null){
                 LogHelper.e("login", "手机号登录失败");
                 errorDeal(userInfo.getErrorCode());
                 initLottie(CAS_LOGIN_FAILED);
