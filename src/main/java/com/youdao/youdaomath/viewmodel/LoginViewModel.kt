@@ -217,7 +217,7 @@ class LoginViewModel() :
         if (from == null) {
             verificationButton.set(verificationButton.get()?.copy(getCurrent() + 1000 * 60))
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Long division truncates toward zero, so countDownMillis from -999 to 999 all give 0.
             // The loop stops only once it reaches -1000 or lower, and a null button counts as 0.
             while ((verificationButton.get()?.countDownMillis ?: 0L) / 1000 >= 0) {
