@@ -79,7 +79,7 @@ class MainViewModel : BaseViewModel(MathApplication.instance), UpdateWebPackageM
     }
 
     fun isShowScroll(): Int {
-        return isShowScroll
+        return showScroll.get()
     }
 
     fun setShowScroll(isShowScroll: Int) {
