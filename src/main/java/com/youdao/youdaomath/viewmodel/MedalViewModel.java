@@ -107,7 +107,10 @@ public class MedalViewModel extends BaseViewModel {
                     if (medal1.getObtainTime() > medal2.getObtainTime()) {
                         return 1;
                     }
-                    return -1;
+                    if (medal1.getObtainTime() < medal2.getObtainTime()) {
+                        return -1;
+                    }
+                    return 0;
                 }
             });
             // The unobtained remainder uses Medal's own compareTo and is appended after all
