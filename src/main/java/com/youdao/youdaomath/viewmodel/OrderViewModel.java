@@ -258,10 +258,16 @@ public class OrderViewModel extends BaseViewModel {
                                     // product has no entry, nothing is posted and the second
                                     // request is not made.
                                     JsonElement orderInfo = jsonObject.get(String.valueOf(productId));
-                                    if (orderInfo != null) {
+                                    if (orderInfo != null && orderInfo.isJsonObject()) {
                                         JsonObject orderInfoObject = orderInfo.getAsJsonObject();
-                                        long orderId = orderInfoObject.get("orderId").getAsLong();
-                                        String productName = orderInfoObject.get("productName").getAsString();
+                                        JsonElement orderIdElement = orderInfoObject.get("orderId");
+                                        JsonElement productNameElement = orderInfoObject.get("productName");
+                                        if (orderIdElement == null || !orderIdElement.isJsonPrimitive()
+                                                || productNameElement == null || !productNameElement.isJsonPrimitive()) {
+                                            return;
+                                        }
+                                        long orderId = orderIdElement.getAsLong();
+                                        String productName = productNameElement.getAsString();
 
                                         // productName comes from this listing and is passed along,
                                         // because the detail response is not used for it.
