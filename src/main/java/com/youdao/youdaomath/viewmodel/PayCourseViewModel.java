@@ -137,7 +137,8 @@ public class PayCourseViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Call<PayKnowledgeJsonDataModel> call, Throwable t) {
-
+                        LogHelper.e(TAG, "onFailure::" + t);
+                        CommonToast.showShortToast("当前网络状态较差，请检查网络设置");
                     }
                 });
     }
@@ -284,7 +285,8 @@ public class PayCourseViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Call<PayCourseSubmitExerciseJsonDataModel> call, Throwable t) {
-
+                        LogHelper.e(TAG, "onFailure::" + t);
+                        CommonToast.showShortToast("当前网络状态较差，请检查网络设置");
                     }
                 });
     }
@@ -368,7 +370,8 @@ public class PayCourseViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Call<PayCourseSubmitChallengeExerciseJsonDataModel> call, Throwable t) {
-
+                        LogHelper.e(TAG, "onFailure::" + t);
+                        CommonToast.showShortToast("当前网络状态较差，请检查网络设置");
                     }
                 });
     }
