@@ -107,8 +107,10 @@ public class PersonalCenterViewModel extends BaseViewModel {
                         }
                         List<Product> productList = response.body().getProducts();              // 全部商品
                         List<UserProduct> userProducts = response.body().getUserProducts();     // 用户拥有的商品
-                        for (UserProduct u : userProducts){
-                            LogHelper.e(TAG, "pid::" + u.getPid());
+                        if (userProducts != null){
+                            for (UserProduct u : userProducts){
+                                LogHelper.e(TAG, "pid::" + u.getPid());
+                            }
                         }
                         // An empty product catalogue posts nothing, but a user who owns nothing
                         // still gets an empty list posted below.
