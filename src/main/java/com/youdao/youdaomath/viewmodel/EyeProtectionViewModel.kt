@@ -18,8 +18,7 @@ class EyeProtectionViewModel : BaseViewModel(MathApplication.instance) {
         if (question.get()?.isCorrect(index) == true) {
             resultFlow.value = true
         } else {
-            // Passing the chosen index as prevClick keeps the new answer out of that slot, unless
-            // the answer is already among the drawn choices.
+            // Passing the chosen index as prevClick keeps the new answer out of that slot.
             question.set(
                 currentQuestion.copy(
                     index,

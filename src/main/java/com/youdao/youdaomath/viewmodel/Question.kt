@@ -32,7 +32,8 @@ data class Question(
         // For example, args 3 and 4 give 12. If 12 was not drawn, it overwrites choices[index].
         val answerIndex = choices.indexOf(getAnswer())
         if (answerIndex >= 0) {
-            choices[answerIndex] = getAnswer()
+            choices[answerIndex] = choices[index]
+            choices[index] = getAnswer()
         } else {
             choices[index] = getAnswer()
         }
