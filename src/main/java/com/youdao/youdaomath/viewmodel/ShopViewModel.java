@@ -202,8 +202,8 @@ public class ShopViewModel extends BaseViewModel {
                     @Override
                     public void onResponse(Call<UpdateHeadPortraitResultJsonDataModel> call,
                         Response<UpdateHeadPortraitResultJsonDataModel> response) {
-                        // Neither an HTTP error nor a network failure publishes a value for a
-                        // portrait update. Only a 2xx reply reaches observers.
+                        // An HTTP error publishes no value for a portrait update, while a network
+                        // failure below publishes false.
                         if (!response.isSuccessful()) {
                             return;
                         }
@@ -212,7 +212,8 @@ public class ShopViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(Call<UpdateHeadPortraitResultJsonDataModel> call, Throwable t) {
-
+                        LogHelper.e(TAG, "Throwable::" + t.toString());
+                        mUpdatePortraitResult.setValue(false);
                     }
                 });
     }
