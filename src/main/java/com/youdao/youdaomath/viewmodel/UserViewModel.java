@@ -601,8 +601,8 @@ public class UserViewModel extends BaseViewModel {
    */
   private void sendVip(MutableLiveData<UserInfo> mutableLiveData) {
     // The LiveData is registered before the request, so reloadUserInfo can push the refreshed user
-    // into it. If the grant fails or returns false, it stays registered and the home dialog data
-    // is not loaded from here.
+    // into it. If the grant fails or returns false, it is unregistered and the home dialog data
+    // is loaded from here.
     ReloadUserInfoManager.getInstance().addMutableLiveData(mutableLiveData);
     NetWorkHelper.getInstance().getCookieRetrofit().create(UserService.class).receiveFreeVip(
         "receiveFreeVip", "K.2.6.0.android").enqueue(new Callback<SendVipResultJsonDataModel>() {
@@ -611,6 +611,7 @@ public class UserViewModel extends BaseViewModel {
           @NonNull Call<SendVipResultJsonDataModel> call,
           @NonNull Response<SendVipResultJsonDataModel> response) {
         if (!response.isSuccessful()) {
+          onSendVipNotGranted();
           return;
         }
 
@@ -621,6 +622,8 @@ public class UserViewModel extends BaseViewModel {
           reloadUserInfo();
           // 弹出免费送VIP弹窗
           showSendVipDialog();
+        } else {
+          onSendVipNotGranted();
         }
       }
 
@@ -628,9 +631,14 @@ public class UserViewModel extends BaseViewModel {
       public void onFailure(
           @NonNull Call<SendVipResultJsonDataModel> call,
           @NonNull Throwable t) {
-
+        onSendVipNotGranted();
       }
     });
+  }
+
+  private void onSendVipNotGranted() {
+    ReloadUserInfoManager.getInstance().removeAllMutableLiveData();
+    HomeDialogUtils.loadHomeDialogData();
   }
 
   /**
