@@ -82,6 +82,13 @@ class BaseWebActivity : BaseActivity<NoViewModel, ActivityBaseWebBinding>(), IWe
         outState.putBoolean(IntentConsts.WEB_IS_SHOW_TITLE, mShowTitleBar)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(IntentConsts.WEB_URL, mUrl)
+        outState.putBoolean(IntentConsts.WEB_IS_LANDSCAPE, mIsLandScape)
+        outState.putBoolean(IntentConsts.WEB_IS_SHOW_TITLE, mShowTitleBar)
+    }
+
     override fun readIntent() {
         super.readIntent()
         mUrl = intent.getStringExtra(IntentConsts.WEB_URL)
