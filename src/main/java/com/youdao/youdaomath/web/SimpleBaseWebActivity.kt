@@ -182,7 +182,9 @@ open class SimpleBaseWebActivity<VM : BaseViewModel, DB : ViewBinding> : BaseAct
     open fun hideLoadingView() {
         mBinding.root.visibility = View.VISIBLE
         if (mLoadingView != null && mIsLoading) {
+            mBinding.root.removeView(mLoadingView)
             mIsLoading = false
+            onLoadingViewHide()
         }
         if (mIsLoading) {
             return
@@ -197,7 +199,7 @@ open class SimpleBaseWebActivity<VM : BaseViewModel, DB : ViewBinding> : BaseAct
         val log = "初始化activity"  + logInit + " 初始化web" + logHtml + " web加载" + logLoad +
                 " 真正渲染" + logGPU
         Log.d("H5-TAG", "onHideLoading: $log")
-        mIsLoading = true
+        mIsLoading = false
     }
 
     protected open fun onLoadingViewHide() {
