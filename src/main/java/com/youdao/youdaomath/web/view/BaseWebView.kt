@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -84,7 +85,7 @@ abstract class BaseWebView : WebView, LifecycleObserver, CommonNativeView {
     @SuppressLint("MissingPermission", "SetJavaScriptEnabled")
     open fun initJs() {
         if (!hasAddObserver) {
-            (mContext as BaseActivity<*, *>).lifecycle.addObserver(this)
+            (mContext as? BaseActivity<*, *>)?.lifecycle?.addObserver(this)
         }
         webChromeClient = MyWebChromeClient(this)
         settings.allowFileAccess = true
@@ -120,7 +121,7 @@ abstract class BaseWebView : WebView, LifecycleObserver, CommonNativeView {
         // 在加载 url之前 需要将 cookie设置好
         syncCookie()
         //debug模式开启
-        setWebContentsDebuggingEnabled(true)
+        setWebContentsDebuggingEnabled((mContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         // 设置webview client
         webViewClient = mWebViewClient
         //设置js回调
@@ -158,6 +159,7 @@ abstract class BaseWebView : WebView, LifecycleObserver, CommonNativeView {
     abstract var loadUrl: String?
 
     fun syncCookie() {
+        val url = (if (TextUtils.isEmpty(url)) loadUrl else url) ?: return
         if (TextUtils.isEmpty(url)) return
         var domain: String? = null
         try {
