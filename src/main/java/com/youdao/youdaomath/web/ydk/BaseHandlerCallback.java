@@ -263,7 +263,7 @@ public class BaseHandlerCallback implements HandlerCallback {
                     return 1;
                 }
 
-            }, buildJson(ajaxInfo.getData().toString()), new VolleyManager.Listener<JSONObject>() {
+            }, ajaxInfo.getData() == null ? null : buildJson(ajaxInfo.getData().toString()), new VolleyManager.Listener<JSONObject>() {
 
                 @Override
                 public void onSuccess(JSONObject response) {
