@@ -16,7 +16,7 @@ interface ResourceDao {
     @Query("SELECT * FROM cacherecords WHERE url = :url LIMIT 1")
     fun getItemByUrl(url: String): ResourceDataInfo?
 
-    @Query("SELECT * FROM cacherecords WHERE url = :name LIMIT 1")
+    @Query("SELECT * FROM cacherecords WHERE fileName = :name LIMIT 1")
     fun getItemByName(name: String): ResourceDataInfo?
 
     @Query("SELECT * FROM cacherecords WHERE resourceId = :resourceId LIMIT 1")
