@@ -22,6 +22,7 @@ public class BGMPlayer extends MediaPlayer implements MediaPlayer.OnPreparedList
     private int mCurrentResourceId;
     private int mCurrentProgress;
     private boolean mIsLooping;
+    private boolean mIsPreparing;
     private SparseIntArray mBGMMap = new SparseIntArray();
 
     public BGMPlayer() {
@@ -62,6 +63,7 @@ public class BGMPlayer extends MediaPlayer implements MediaPlayer.OnPreparedList
             AssetFileDescriptor mFd = MyApplication.getInstance().getResources().openRawResourceFd(mCurrentResourceId);
             setDataSource(mFd.getFileDescriptor(), mFd.getStartOffset(), mFd.getLength());
             mFd.close();
+            mIsPreparing = true;
             prepareAsync();
         } catch (IOException | Resources.NotFoundException ioe) {
             ioe.printStackTrace();
@@ -70,6 +72,7 @@ public class BGMPlayer extends MediaPlayer implements MediaPlayer.OnPreparedList
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
+        mIsPreparing = false;
         mediaPlayer.seekTo(mCurrentProgress);
         mediaPlayer.setLooping(mIsLooping);
         if (getInstance() != null && !isPlaying() ) {
@@ -88,7 +91,7 @@ public class BGMPlayer extends MediaPlayer implements MediaPlayer.OnPreparedList
 
     public void recoveryBGM() {
         // Only a player that has a track can start: start() before any setBGM is an illegal state.
-        if (mCurrentResourceId != 0 && getInstance() != null && !isPlaying() ) {
+        if (mCurrentResourceId != 0 && getInstance() != null && !mIsPreparing && !isPlaying() ) {
             if (SpUserInfoUtils.getSettingBgm()) {
                 this.start();
             }
