@@ -124,11 +124,8 @@ public class ExerciseCompleteDialogFragment extends BaseDialogFragment implement
             VoicePlayer.getInstance().play(R.raw.exercise_through_great);
         } else {
             mBinding.ivFox.setBackgroundResource(R.drawable.ic_fox_through_exercise_try);
-            VoicePlayer.getInstance().play(R.raw.dialog_show_exercise_through_try_harder);
-            // The second clip goes to a separate VoicePlayer instance rather than the shared one
-            // that plays the first clip.
-            VoicePlayer voicePlayer = new VoicePlayer();
-            voicePlayer.play(R.raw.exercise_through_try_harder);
+            SoundPlayer.getInstance().play(R.raw.dialog_show_exercise_through_try_harder);
+            VoicePlayer.getInstance().play(R.raw.exercise_through_try_harder);
         }
     }
 
@@ -146,9 +143,8 @@ public class ExerciseCompleteDialogFragment extends BaseDialogFragment implement
             foxView.setAnimation("lottieAnim/throughExerciseGreat/fox_show.json");
             flowerView.setAnimation("lottieAnim/throughExerciseGreat/flower_show.json");
         } else {
-            VoicePlayer.getInstance().play(R.raw.dialog_show_exercise_through_try_harder);
-            VoicePlayer voicePlayer = new VoicePlayer();
-            voicePlayer.play(R.raw.exercise_through_try_harder);
+            SoundPlayer.getInstance().play(R.raw.dialog_show_exercise_through_try_harder);
+            VoicePlayer.getInstance().play(R.raw.exercise_through_try_harder);
             foxView.setAnimation("lottieAnim/throughExerciseTryHarder/fox_show.json");
             flowerView.setAnimation("lottieAnim/throughExerciseTryHarder/flower_show.json");
         }
