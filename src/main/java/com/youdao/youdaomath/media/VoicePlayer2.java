@@ -15,6 +15,8 @@ import java.io.IOException;
 public class VoicePlayer2 extends MediaPlayer implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener{
 
+    private boolean mPrepared;
+
     private VoicePlayer2 (){
         setOnPreparedListener(this);
         setOnCompletionListener(this);
@@ -42,6 +44,7 @@ public class VoicePlayer2 extends MediaPlayer implements MediaPlayer.OnPreparedL
      * throws before the try.
      */
     private void initAndStart(int resource) {
+        mPrepared = false;
         reset();
         AssetFileDescriptor mFd = MyApplication.getInstance().getResources().openRawResourceFd(resource);
         try {
@@ -56,6 +59,7 @@ public class VoicePlayer2 extends MediaPlayer implements MediaPlayer.OnPreparedL
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
+        mPrepared = true;
         if (!isPlaying()) {
             mediaPlayer.start();
             mediaPlayer.setVolume(1.0f, 1.0f);
@@ -71,7 +75,7 @@ public class VoicePlayer2 extends MediaPlayer implements MediaPlayer.OnPreparedL
      * Resumes without checking the sound setting.
      */
     public void recoveryVoice() {
-        if (!isPlaying()) {
+        if (mPrepared && !isPlaying()) {
             this.start();
         }
     }
@@ -85,6 +89,7 @@ public class VoicePlayer2 extends MediaPlayer implements MediaPlayer.OnPreparedL
     public void exitPlayer() {
         if (getInstance() != null &&isPlaying()) {
             stop();
+            mPrepared = false;
             reset();
         }
     }
