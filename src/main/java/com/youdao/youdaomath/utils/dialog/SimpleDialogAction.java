@@ -58,6 +58,8 @@ public class SimpleDialogAction implements DialogAction {
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             // The tag includes the type, so the two invite dialogs get different tags.
             singleButtonConfirmDialog.show(transaction,TAG + mDialogData.getType());
+        }else {
+            chain.proceed();
         }
     }
 }
