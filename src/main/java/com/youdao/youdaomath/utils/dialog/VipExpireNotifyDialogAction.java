@@ -71,6 +71,8 @@ public class VipExpireNotifyDialogAction implements DialogAction {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             singleButtonConfirmDialog.show(transaction,TAG + mDialogData.getType());
+        }else {
+            chain.proceed();
         }
     }
 }
