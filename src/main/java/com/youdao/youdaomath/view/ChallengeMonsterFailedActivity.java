@@ -150,9 +150,9 @@ public class ChallengeMonsterFailedActivity extends BaseActivity {
                     break;
                 case R.id.iv_lottie_try_again:
                     SoundPlayer.getInstance().play(R.raw.click_common);
-                    // Retry needs more than 10 coins and non-null knowledge info. With null info
+                    // Retry needs at least 10 coins and non-null knowledge info. With null info
                     // the click only plays the sound.
-                    if (mUserCoin > 10) {
+                    if (mUserCoin >= 10) {
                         if (mPayKnowledgeInfo != null) {
                             Intent exerciseIntent = new Intent(ChallengeMonsterFailedActivity.this, ChallengeMonsterExerciseActivity.class);
                             exerciseIntent.putExtra("tag_pay_knowledge_info", mPayKnowledgeInfo);
