@@ -983,8 +983,8 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
     private class MyHelpOnTouchListener implements View.OnTouchListener {
 
         /**
-         * This is kept between events. Actions other than down and up leave it unchanged, so a
-         * move during a press sends SHOW_EXPLAIN again.
+         * This is kept between events. Only down, up and cancel send a script; other actions
+         * are ignored.
          */
         String script = "";
 
@@ -1002,12 +1002,13 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
                     ReportHelper.YDReport("course_help", map);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     LogHelper.e(TAG, "ACTION_UP");
                     // 抬起的时候调用js方法
                     script = "_IO.callJS({\"type\":\"HIDE_EXPLAIN\"})";
                     break;
                 default:
-                    break;
+                    return false;
             }
 
             mBinding.wvKnowledgeTraining.evaluateJavascript(script, null);
