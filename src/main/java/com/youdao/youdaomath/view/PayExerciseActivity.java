@@ -487,8 +487,7 @@ public class PayExerciseActivity extends BaseActivity implements ExerciseWebView
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Only DOWN and UP change the script. Other actions such as MOVE send the previous
-            // script again.
+            // Only DOWN, UP and CANCEL send a script. Other actions such as MOVE are ignored.
             int eventAction = event.getAction();
             switch (eventAction) {
                 case MotionEvent.ACTION_DOWN:
@@ -497,11 +496,12 @@ public class PayExerciseActivity extends BaseActivity implements ExerciseWebView
                     script = "_IO.callJS({\"type\":\"SHOW_EXPLAIN\"})";
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     LogHelper.e(TAG, "ACTION_UP");
                     script = "_IO.callJS({\"type\":\"HIDE_EXPLAIN\"})";
                     break;
                 default:
-                    break;
+                    return false;
             }
             mBinding.wvPayExercise.evaluateJavascript(script, null);
             // Any touch on help counts the current question as not great, so it earns half coins
@@ -616,6 +616,7 @@ public class PayExerciseActivity extends BaseActivity implements ExerciseWebView
     protected void onDestroy() {
         super.onDestroy();
         timer.cancel();
+        exitWebView();
     }
 
     private void submitPayUserInfo() {
