@@ -224,7 +224,7 @@ public class PayCourseStudyReportActivity extends BaseActivity {
         // the key so the dialog is not simply dismissed.
         mLoadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                cancelTask();
+                hideLoading();
                 PayCourseStudyReportActivity.this.finish();
                 return true;
             }
