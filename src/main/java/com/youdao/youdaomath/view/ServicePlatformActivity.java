@@ -71,6 +71,7 @@ public class ServicePlatformActivity extends BaseActivity {
 
     private UserViewModel mUserViewModel;
     private MutableLiveData<UserInfo> mUserInfoLiveData;
+    private NetWorkErrorView mNetWorkErrorView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -157,6 +158,10 @@ public class ServicePlatformActivity extends BaseActivity {
             checkNetWork();
             mBinding.rlRoot.removeView(netWorkErrorView);
         });
+        if (mNetWorkErrorView != null) {
+            mBinding.rlRoot.removeView(mNetWorkErrorView);
+        }
+        mNetWorkErrorView = netWorkErrorView;
         mBinding.rlRoot.addView(netWorkErrorView, params);
     }
 
