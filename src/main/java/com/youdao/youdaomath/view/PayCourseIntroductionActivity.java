@@ -117,6 +117,7 @@ public class PayCourseIntroductionActivity extends BaseActivity {
     private long mCourseStartTime;
     private int mPrice;
     private PayCourseProductInfo mPayCourseProductInfo;
+    private NetWorkErrorView mNetWorkErrorView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -171,6 +172,10 @@ public class PayCourseIntroductionActivity extends BaseActivity {
             checkNetWork();
             mBinding.rlRoot.removeView(netWorkErrorView);
         });
+        if (mNetWorkErrorView != null) {
+            mBinding.rlRoot.removeView(mNetWorkErrorView);
+        }
+        mNetWorkErrorView = netWorkErrorView;
         mBinding.rlRoot.addView(netWorkErrorView,lp);
     }
 
