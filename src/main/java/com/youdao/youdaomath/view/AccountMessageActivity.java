@@ -34,6 +34,7 @@ public class AccountMessageActivity extends BaseActivity {
     private MutableLiveData<UserInfo> mUserInfoLiveData;
     private Observer<UserInfo> mLiveDataObserver;
     private LoadingChrysanthemum mLoadingChrysanthemum;
+    private NetWorkErrorView mNetWorkErrorView;
 
     // clz TAG
     public static final String TAG = "AccountMessageActivity";
@@ -80,6 +81,10 @@ public class AccountMessageActivity extends BaseActivity {
             checkNetWork();
             mBinding.rlRoot.removeView(netWorkErrorView);
         });
+        if (mNetWorkErrorView != null) {
+            mBinding.rlRoot.removeView(mNetWorkErrorView);
+        }
+        mNetWorkErrorView = netWorkErrorView;
         mBinding.rlRoot.addView(netWorkErrorView, lp);
     }
 
