@@ -103,6 +103,7 @@ public class PayKnowledgeItemActivity extends BaseActivity {
     private int mJigsawCount;
     private MutableLiveData<UserInfo> mUserInfoLiveData;
     private UserViewModel mUserViewModel;
+    private NetWorkErrorView mNetWorkErrorView;
 
     /**
      * The spinner is created once and added to rlBottom. Afterwards it is only toggled between
@@ -232,6 +233,10 @@ public class PayKnowledgeItemActivity extends BaseActivity {
             checkNetWork();
             mBinding.rlRoot.removeView(view);
         });
+        if (mNetWorkErrorView != null) {
+            mBinding.rlRoot.removeView(mNetWorkErrorView);
+        }
+        mNetWorkErrorView = view;
         mBinding.rlRoot.addView(view, params);
     }
 
