@@ -1,6 +1,7 @@
 package com.youdao.youdaomath.view.constructor;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,7 +149,7 @@ public class ExerciseWebView extends WebView implements LifecycleObserver {
         // 开启 DOM storage API 功能
         getSettings().setDomStorageEnabled(true);
         // 开启调试
-        setWebContentsDebuggingEnabled(true);
+        setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         // WebViewClient就是帮助WebView去处理一些页面控制和请求通知
         setWebViewClient(new WebViewClient());
         addJavascriptInterface(new JSInterface(), EXPOSE_JS_NAME);
