@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
@@ -140,7 +141,7 @@ public class CourseInteractiveWebView extends ExerciseWebView {
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
         getSettings().setMediaPlaybackRequiresUserGesture(false);
-        setWebContentsDebuggingEnabled(true);
+        setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         setWebViewClient(getMWebViewClient());
         String userAgent = getSettings().getUserAgentString() + ";" + "YMath_Android" + (Utils.isPad(Constss.INSTANCE.getApplication()) ? "_Pad" : "") + " " + PackageUtils.INSTANCE.getAppVersionName(Constss.INSTANCE.getApplication());
