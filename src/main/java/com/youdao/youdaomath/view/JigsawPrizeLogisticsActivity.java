@@ -94,6 +94,7 @@ public class JigsawPrizeLogisticsActivity extends BaseActivity implements View.O
         mLoadingDialog = new LoadingDialogDark(this);
         mLoadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                dialog.dismiss();
                 finish();
                 return true;
             }
