@@ -279,6 +279,7 @@ public class DailyTrainingMapActivity extends Cocos2dxActivity {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
+                        dialog.dismiss();
                         finish();
                         return true;
                     default:
