@@ -159,6 +159,7 @@ public class InviteFriendActivity extends BaseActivity
         mLoadingDialog = new LoadingDialogLight(this);
         mLoadingDialog.setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
+                dialog.dismiss();
                 finish();
                 return true;
             }
