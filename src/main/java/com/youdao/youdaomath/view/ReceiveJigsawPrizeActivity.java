@@ -112,6 +112,7 @@ public class ReceiveJigsawPrizeActivity extends BaseActivity implements View.OnC
             // Only the back key is consumed. Other keys fall through to the dialog's default
             // handling.
             if (i != KeyEvent.KEYCODE_BACK) return false;
+            dialogInterface.dismiss();
             finish();
             return true;
         });
