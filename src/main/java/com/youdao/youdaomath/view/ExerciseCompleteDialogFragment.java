@@ -97,7 +97,9 @@ public class ExerciseCompleteDialogFragment extends BaseDialogFragment implement
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Back key goes through the complete path, including its reports.
-                mBinding.tvBtnComplete.callOnClick();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    mBinding.tvBtnComplete.callOnClick();
+                }
                 return true;
             }
             return false;
