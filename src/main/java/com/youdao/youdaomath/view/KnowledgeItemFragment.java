@@ -69,7 +69,9 @@ public class KnowledgeItemFragment extends BaseDialogFragment {
         // keys pass through.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK){
-                mBinding.ivBtnCloseDialogFragmentKnowledge.callOnClick();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    mBinding.ivBtnCloseDialogFragmentKnowledge.callOnClick();
+                }
                 return true;
             }else {
                 return false;
