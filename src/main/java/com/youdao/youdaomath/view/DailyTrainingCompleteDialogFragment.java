@@ -63,7 +63,9 @@ public class DailyTrainingCompleteDialogFragment extends BaseDialogFragment
             public boolean onKey(DialogInterface dialogInterface, int keyCode,
                                  KeyEvent keyEvent) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    mBinding.tvBtnComplete.callOnClick();
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                        mBinding.tvBtnComplete.callOnClick();
+                    }
                     return true;
                 } else {
                     return false;
