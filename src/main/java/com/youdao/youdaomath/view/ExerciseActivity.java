@@ -67,11 +67,11 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
 
     private OldActivityExerciseBinding mBinding;
     /**
-     * This is set to false by a wrong answer or by any help touch. It goes back to true only in
-     * updateCoin, after the coin animation ends, and in exerciseContinue. Until then it still
-     * describes the question just answered.
+     * This is set to false by a wrong answer or by any help touch. It goes back to true once a
+     * right answer is scored, and in exerciseContinue.
      */
     private boolean mIsAnswerGreat = true; // 标记当前题目是否一次答对
+    private boolean mCoinAnswerGreat = true; // the flag of the question whose coin is in flight
     private LoadingExerciseView mLoadingView;
 
     private long mPreQuestionEnterTime;
@@ -470,6 +470,8 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
 
             // 更新计数View
             updateIvCount(mCompleteCount);
+            mCoinAnswerGreat = mIsAnswerGreat;
+            mIsAnswerGreat = true;
 
             HashMap<String, String> map = new HashMap<>();
             map.put("userId", SpUserInfoUtils.getUserId());
@@ -528,14 +530,12 @@ public class ExerciseActivity extends BaseActivity implements ExerciseWebView.On
                 if (index >= 0 && mQuestionList != null && mQuestionList.size() > index) {
                     // Integer division rounds down. A question with score 5 gives 5 coins when
                     // answered first time and 2 otherwise.
-                    int coinCount = mIsAnswerGreat ? mQuestionList.get(index).getScore() : mQuestionList.get(index).getScore()/2; // 当前应该增加的金币数量
+                    int coinCount = mCoinAnswerGreat ? mQuestionList.get(index).getScore() : mQuestionList.get(index).getScore()/2; // 当前应该增加的金币数量
                     totalCoin += coinCount;
                     mBinding.tvCoin.setText(String.valueOf(totalCoin));
                 }
             }
         }
-        // 更新之后重新设置标记
-        mIsAnswerGreat = true;
     }
 
     /**
