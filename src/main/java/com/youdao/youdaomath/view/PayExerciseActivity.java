@@ -63,6 +63,7 @@ public class PayExerciseActivity extends BaseActivity implements ExerciseWebView
     private int mCompleteCount;
     private int mRightAnswerCount;
     private boolean mIsAnswerGreat = true;
+    private boolean mCoinAnswerGreat = true; // the flag of the question whose coin is in flight
     private PayCourseViewModel mViewModel;
     private List<QuestionInfo> mQuestionList = new ArrayList<>();
     private List<ImageView> mTitleItemCountList;
@@ -325,10 +326,10 @@ public class PayExerciseActivity extends BaseActivity implements ExerciseWebView
             mQuestionResult.put(mQuestionList.get(mCompleteCount - 1).getQid(), mIsAnswerGreat);
             playRightAnswerVoice();
             setHelpBtnEnable(false);
-            // The animation runs on after this returns. updateIvCount on the next line therefore
-            // still sees this question's mIsAnswerGreat, before updateCoin resets it.
             playCoinAnim();
             updateIvCount(mCompleteCount);
+            mCoinAnswerGreat = mIsAnswerGreat;
+            mIsAnswerGreat = true;
         }
     }
 
@@ -379,13 +380,11 @@ public class PayExerciseActivity extends BaseActivity implements ExerciseWebView
                 if (mQuestionList != null && mQuestionList.size() > completeCount - 1) {
                     // A great answer earns the full score, otherwise half by integer division. A
                     // score of 5 gives 5 or 2.
-                    newCoin = oldCoin + (mIsAnswerGreat ? mQuestionList.get(completeCount - 1).getScore() : mQuestionList.get(completeCount - 1).getScore() / 2);
+                    newCoin = oldCoin + (mCoinAnswerGreat ? mQuestionList.get(completeCount - 1).getScore() : mQuestionList.get(completeCount - 1).getScore() / 2);
                     mBinding.tvCoin.setText(String.valueOf(newCoin));
                 }
             }
         }
-        // 完成了一次答题后，状态恢复到默认
-        mIsAnswerGreat = true;
     }
 
     private void onAnswerCompletion() {
