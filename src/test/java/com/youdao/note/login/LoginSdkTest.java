@@ -239,6 +239,31 @@ public class LoginSdkTest {
     }
 
     @Test
+    public void cellPhoneLoginThatCannotReachTheServerReachesTheListenerAsFailure() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        LoginSdk.getInstance().setConfigurationData(config(closedPort));
+        AtomicReference<LoginError> error = new AtomicReference<>();
+        LoginResultListener listener = new LoginResultListener() {
+            @Override
+            public void onSucceed(LoginResult result) {
+                fail("logged in");
+            }
+
+            @Override
+            public void onFailed(LoginError e) {
+                error.set(e);
+            }
+        };
+        LoginSdk.getInstance().registerListener(listener).loginWithCellPhone("token-1", "app-1");
+        // not a server error code: login error 0
+        assertEquals(0, await(error).getCode());
+        LoginSdk.getInstance().removeListener(listener);
+    }
+
+    @Test
     public void refreshSessionGivesNewSessionOrInvalidOrError() throws Exception {
         AtomicReference<LoginRefreshResult> result = new AtomicReference<>();
         LoginSdk.getInstance().refreshSession("kid", "pc-0001", "", result::set);
