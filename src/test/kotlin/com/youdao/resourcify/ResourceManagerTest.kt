@@ -111,6 +111,19 @@ class ResourceManagerTest {
         assertEquals("<html>lesson</html>", File(manager.getFilePath("pkg/index.html")!!).readText())
     }
 
+    private fun touchTime(manager: ResourceManager, product: String): Long? =
+        runBlocking { ResourceDataManager(manager.basePath, product).database.getDao().getAll().firstOrNull()?.touchTime }
+
+    @Test
+    fun gettingAFilePathUpdatesItsTouchTime() {
+        val manager = update("quiztouch")
+        waitUntil("resource recorded") { storedVersion(manager, "quiztouch") == 2 }
+        val stored = touchTime(manager, "quiztouch")!!
+        Thread.sleep(5)
+        manager.getFilePath("pkg/index.html")
+        waitUntil("touch time updated") { touchTime(manager, "quiztouch")!! > stored }
+    }
+
     @Test
     fun packageWithAWrongChecksumIsDroppedUnopened() {
         listedSha256 = "0".repeat(64)
