@@ -65,6 +65,31 @@ class OldChallengeMonsterTest {
     }
 
     @Test
+    fun aChallengeLostWithTenCoinsLeftIsTriedAgain() {
+        val exercise = challenge("13800000187", "wrong").second // 15 coins left
+        var consolidate = Robolectric.buildActivity(ChallengeMonsterConsolidateActivity::class.java,
+            waitStarted(exercise, ChallengeMonsterConsolidateActivity::class.java)).setup().get()
+        val review = PayCourseViewModel(RuntimeEnvironment.getApplication())
+        review.getQuestionList(610601L)
+        assertTrue(waitUntil { review.quizId.value != null })
+        val reviewed = review.getSubmitExerciseResult(610601L, 1, review.quizId.value, "8001:true,8002:false") // the second right at the second try: 15 coins, 30 in all
+        assertTrue(waitUntil { reviewed.value != null })
+        repeat(2) { // lost again: 20, then 10 coins left
+            tap(consolidate.findViewById(R.id.iv_lottie_try_again))
+            val again = Robolectric.buildActivity(ChallengeMonsterExerciseActivity::class.java,
+                started(consolidate, ChallengeMonsterExerciseActivity::class.java)).setup().get()
+            val post = bridge(again.findViewById(R.id.mv_exercise))
+            for (message in listOf("{type:'READY'}", "{type:'NOTIFY_RENDER_COMPLETED'}", "{type:'SHOW_MODAL',data:{value:'wrong'}}")) post(message)
+            ShadowLooper.idleMainLooper(6, TimeUnit.MINUTES) // the time runs out
+            consolidate = Robolectric.buildActivity(ChallengeMonsterConsolidateActivity::class.java,
+                waitStarted(again, ChallengeMonsterConsolidateActivity::class.java)).setup().get()
+        }
+        assertEquals("10", consolidate.findViewById<TextView>(R.id.tv_coin).text.toString())
+        tap(consolidate.findViewById(R.id.iv_lottie_try_again))
+        started(consolidate, ChallengeMonsterExerciseActivity::class.java)
+    }
+
+    @Test
     fun aWonChallengeGivesTwiceItsStakeBack() {
         val exercise = challenge("13800000186", "right", "right").second
         val success = Robolectric.buildActivity(ChallengeMonsterSuccessActivity::class.java,
