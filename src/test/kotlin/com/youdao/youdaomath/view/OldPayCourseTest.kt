@@ -1,5 +1,6 @@
 package com.youdao.youdaomath.view
 
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -10,6 +11,7 @@ import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.AppHost.texts
 import com.youdao.youdaomath.AppHost.waitUntil
 import com.youdao.youdaomath.R
+import com.youdao.youdaomath.livedata.PayKnowledgeItemInfo
 import com.youdao.youdaomath.viewmodel.PayCourseViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,5 +101,24 @@ class OldPayCourseTest {
         val done = Robolectric.buildActivity(PayExerciseCompleteActivity::class.java, opened[0]).setup().get()
         assertTrue(waitUntil { done.findViewById<TextView>(R.id.tv_result_coin).text.toString() == "5" })
         assertTrue(done.findViewById<View>(R.id.ll_result_jigsaw).isShown)
+    }
+
+    @Test
+    fun continuingWithoutNetworkKeepsThePlaceOfTheNextVideo() {
+        oldLogIn(backend, "13800000171")
+        val app = RuntimeEnvironment.getApplication()
+        val course = PayCourseViewModel(app)
+        course.joinExperienceCourse()
+        assertTrue(waitUntil { course.payCourseList.value?.userPayPart?.userPayPartState == 2 })
+        val videos = listOf(610101L, 610201L, 610301L).map { PayKnowledgeItemInfo().apply { payKnowledgeItemId = it; payKnowledgeItemType = 1 } }
+        val done = Robolectric.buildActivity(PayExerciseCompleteActivity::class.java, Intent(app, PayExerciseCompleteActivity::class.java) // a day of three videos, the first watched
+            .putExtra("tag_pay_knowledge_item_info", videos[0]).putParcelableArrayListExtra("tag_pay_knowledge_item_list_info", ArrayList(videos))).setup().get()
+        assertTrue(waitUntil { done.findViewById<TextView>(R.id.btn_confirm_right).text.toString() == "继续学习" })
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        network.setActiveNetworkInfo(null)
+        tap(done.findViewById(R.id.btn_confirm_right)) // offline: only a toast
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true))
+        tap(done.findViewById(R.id.btn_confirm_right))
+        assertEquals(1, started(done, PayCourseVideoActivity::class.java).getIntExtra("tag_pay_knowledge_item_position", -1))
     }
 }
