@@ -2,12 +2,16 @@ package com.youdao.youdaomath.utils
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youdao.tools.PreferenceUtil
+import android.view.View
 import com.youdao.youdaomath.AppHost
+import com.youdao.youdaomath.R
 import com.youdao.youdaomath.activity.EyeProtectionActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,5 +43,18 @@ class EyeProtectionTest {
         assertTrue(AppHost.waitUntil {
             starts.nextStartedActivity?.component?.className == EyeProtectionActivity::class.java.name
         })
+    }
+
+    @Test
+    fun aWrongAnswerTappedOnTheRestScreenLeavesTheNewAnswerElsewhere() {
+        val rest = Robolectric.buildActivity(EyeProtectionActivity::class.java).setup().get()
+        val answers = listOf(R.id.answer_1, R.id.answer_2, R.id.answer_3, R.id.answer_4, R.id.answer_5, R.id.answer_6)
+            .map { rest.findViewById<View>(it) }
+        // Each new sum is drawn at random, its answer now and then already among its choices.
+        repeat(1000) {
+            val wrong = (0..5).first { !rest.mViewModel.question.get()!!.isCorrect(it) }
+            answers[wrong].performClick()
+            assertFalse(rest.mViewModel.question.get()!!.isCorrect(wrong))
+        }
     }
 }
