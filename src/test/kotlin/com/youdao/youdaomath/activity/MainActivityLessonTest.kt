@@ -12,6 +12,7 @@ import com.youdao.youdaomath.R
 import com.youdao.youdaomath.adapter.MainListAdapter
 import com.youdao.youdaomath.bean.Lesson
 import com.youdao.youdaomath.bean.aicourse.AiCourseDetail
+import com.youdao.youdaomath.repository.course.AiCourseNetWork
 import com.youdao.youdaomath.common.app.logout
 import com.youdao.youdaomath.common.app.userInfo
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
@@ -53,7 +54,7 @@ class MainActivityLessonTest {
         SpUserInfoUtils.setSettingSound(false)
         // The host's media player plays every voice as one second of silence.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        for ((type, name) in listOf(YDLoginManager::class.java to "sInstance", YDUserManager::class.java to "sInstance", PhoneLogin::class.java to "sContext")) {
+        for ((type, name) in listOf(YDLoginManager::class.java to "sInstance", YDUserManager::class.java to "sInstance", PhoneLogin::class.java to "sContext", AiCourseNetWork::class.java to "mNetwork")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         CommonUtils::class.java.getDeclaredField("sLastClickTime").apply { isAccessible = true }.setLong(null, 0L)
@@ -123,6 +124,27 @@ class MainActivityLessonTest {
         // A fourth lesson the same day, as the map asks for it: the backend answers 2003.
         ViewModelProvider(main)[AiCourseViewModel::class.java].getCourseDetail(12, 1201, 120101, 1)
         assertTrue(AppHost.waitUntil { main.supportFragmentManager.findFragmentByTag("AskVipDialog") is LearnLimitDialog })
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun twoQuickTapsOnALessonStartItsScreenOnce() {
+        logIn("13800000011")
+        val main = openMap()
+        val adapter = adapter(main)!!
+        val position = adapter.data.indexOfFirst { ((it as? Special)?.lesson ?: it as? Lesson)?.lessonId == 110101 }
+        val holder = adapter.createViewHolder(main.findViewById(R.id.rv_main), adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        holder.binding!!.executePendingBindings()
+        val lesson = (holder.binding as MainListItemMiddleBinding).lesson
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        lesson.performClick()
+        assertTrue(AppHost.waitUntil { shadowOf(main).peekNextStartedActivity() != null })
+        shadowOf(main).clearNextStartedActivities()
+        // The second tap 0.6 s later: past the map's double-tap guard, within the button's click interval.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        lesson.performClick()
+        AppHost.waitUntil(3_000) { shadowOf(main).peekNextStartedActivity() != null }
         assertNull(shadowOf(main).nextStartedActivity)
     }
 
