@@ -14,13 +14,13 @@ import com.youdao.resourcify.cachewebviewlib.config.CacheExtensionConfig
 import com.youdao.resourcify.cachewebviewlib.utils.MimeTypeMapUtils
 import com.youdao.resourcify.cachewebviewlib.utils.NetUtils
 import com.youdao.resourcify.database.ResourceDataInfo
+import com.youdao.tools.StringUtils
 
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
-import java.security.MessageDigest
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -149,11 +149,6 @@ class WebViewCacheInterceptor :
 
     fun isValidUrl(url: String?) = URLUtil.isValidUrl(url)
 
-    private fun cacheFileName(url: String): String {
-        val digest = MessageDigest.getInstance("MD5").digest(url.toByteArray())
-        return digest.joinToString("") { "%02x".format(it) }
-    }
-
     /**
      * 构建请求头
      *
@@ -266,7 +261,7 @@ class WebViewCacheInterceptor :
             if (mCacheLocal && response.isSuccessful) {
                 // cache 到file后再读出来
                 // region 文件缓存到file
-                fileName = cacheFileName(url)
+                fileName = StringUtils.convertToMD5Format(url)
                 val fileCache = File(getCachePath().absoluteFile, fileName)
                 try {
                     response.body!!.byteStream().use { inputStream ->

@@ -218,10 +218,8 @@ public class LoginSdkTest {
         assertArrayEquals(new String[]{"K12_SESS=session-0001; Path=/"}, result.getCookies());
     }
 
-    @Test
-    public void serverErrorCodeReachesTheListenerAsLoginError() throws Exception {
-        AtomicReference<LoginError> error = new AtomicReference<>();
-        LoginResultListener listener = new LoginResultListener() {
+    private static LoginResultListener failureInto(AtomicReference<LoginError> error) {
+        return new LoginResultListener() {
             @Override
             public void onSucceed(LoginResult result) {
                 fail("logged in");
@@ -232,6 +230,12 @@ public class LoginSdkTest {
                 error.set(e);
             }
         };
+    }
+
+    @Test
+    public void serverErrorCodeReachesTheListenerAsLoginError() throws Exception {
+        AtomicReference<LoginError> error = new AtomicReference<>();
+        LoginResultListener listener = failureInto(error);
         LoginSdk.getInstance().registerListener(listener).loginWithCellPhone("token-1", "app-1");
         // ecode 2062 is login error 4
         assertEquals(4, await(error).getCode());
@@ -246,17 +250,7 @@ public class LoginSdkTest {
         }
         LoginSdk.getInstance().setConfigurationData(config(closedPort));
         AtomicReference<LoginError> error = new AtomicReference<>();
-        LoginResultListener listener = new LoginResultListener() {
-            @Override
-            public void onSucceed(LoginResult result) {
-                fail("logged in");
-            }
-
-            @Override
-            public void onFailed(LoginError e) {
-                error.set(e);
-            }
-        };
+        LoginResultListener listener = failureInto(error);
         LoginSdk.getInstance().registerListener(listener).loginWithCellPhone("token-1", "app-1");
         // not a server error code: login error 0
         assertEquals(0, await(error).getCode());
