@@ -11,6 +11,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -34,8 +36,9 @@ public class Util {
     }
 
     /**
-     * Loads an image from an http(s) URL (on the calling thread) or from a local path; null when
-     * it cannot be had.
+     * Loads an image from an http(s) URL (on a thread of its own, which the caller waits for, as
+     * the share clients call it on the main thread) or from a local path; null when it cannot be
+     * had.
      */
     public static Bitmap getBitmap(Context context, String url) {
         if (url == null) {
@@ -44,14 +47,22 @@ public class Util {
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             return BitmapFactory.decodeFile(url);
         }
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
+        FutureTask<Bitmap> download = new FutureTask<>(() -> {
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    return null;
+                }
+                try (InputStream in = response.body().byteStream()) {
+                    return BitmapFactory.decodeStream(in);
+                }
+            } catch (IOException | IllegalArgumentException e) {
                 return null;
             }
-            try (InputStream in = response.body().byteStream()) {
-                return BitmapFactory.decodeStream(in);
-            }
-        } catch (IOException | IllegalArgumentException e) {
+        });
+        new Thread(download).start();
+        try {
+            return download.get();
+        } catch (InterruptedException | ExecutionException e) {
             return null;
         }
     }

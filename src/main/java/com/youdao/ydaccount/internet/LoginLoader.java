@@ -271,7 +271,7 @@ public class LoginLoader {
                         // The username comes from the third-party entry whose platform equals the
                         // login method, or null if there is none.
                         String username = findUserName(model.getThirdPartInfo(), platform);
-                        String phone = findUserName(model.getThirdPartInfo(), platform);
+                        String phone = data.optString("phone", YDUserManager.getInstance(context).getBindPhoneNum());
                         YDUserManager manager = YDUserManager.getInstance(context);
                         manager.updateBindInfo(phone);
                         // This update overload takes the username first. The persist, session and

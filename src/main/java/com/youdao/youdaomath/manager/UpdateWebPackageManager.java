@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -171,7 +172,7 @@ public class UpdateWebPackageManager {
      * DOWNLOAD_COMPLETE it sees. Only a matching id leads to verification.
      */
     private void downloadCompleteWatcher(long Id, File webPackageFileDir, String md5sum, DownloadManager downloadManager) {
-        IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
+        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         mDownloadCompleteReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -202,7 +203,7 @@ public class UpdateWebPackageManager {
                 MyApplication.getInstance().unregisterReceiver(mDownloadCompleteReceiver);
             }
         };
-        MyApplication.getInstance().registerReceiver(mDownloadCompleteReceiver, filter);
+        ContextCompat.registerReceiver(MyApplication.getInstance(), mDownloadCompleteReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**

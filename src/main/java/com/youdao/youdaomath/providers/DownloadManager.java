@@ -15,7 +15,7 @@ import java.io.File;
  * query 返回下载表（可按 id 过滤），最近更新的任务在前。
  */
 public class DownloadManager {
-    public static final String ACTION_DOWNLOAD_COMPLETE = "android.intent.action.DOWNLOAD_COMPLETE";
+    public static final String ACTION_DOWNLOAD_COMPLETE = "com.youdao.youdaomath.providers.action.DOWNLOAD_COMPLETE";
     public static final String EXTRA_DOWNLOAD_ID = "extra_download_id";
 
     public static final String COLUMN_ID = "_id";

@@ -110,8 +110,6 @@ fun LoginViewModel.loginByVerificationCode(
     onFailed: ((msg: String) -> Unit)? = null,
     onSucceed: (suspend (JSONObject) -> Unit)? = null
 ) {
-    // The early returns in the private overload invoke none of the callbacks, so nothing here
-    // closes this dialog on those paths.
     defUI.showDialog.call()
     loginByVerificationCode(
         application,
@@ -138,11 +136,13 @@ private fun loginByVerificationCode(
     // 判断输入合法性
     if (!Utils.isVerificationCode(verificationCode) && !isPasswdLoginType) {
         Toast.makeText(application, "请输入有效的验证码", Toast.LENGTH_SHORT).show()
+        onDone?.invoke()
         return
     }
     // 判断网络是否可用
     if (!NetWorkUtils.isNetworkAvailable(application)) {
         Toast.makeText(application, "网络好像不可用哦~", Toast.LENGTH_SHORT).show()
+        onDone?.invoke()
         return
     }
     // 开始登陆
@@ -179,13 +179,15 @@ private fun loginByVerificationCode(
                     // onSucceed runs in a new MainScope coroutine, which is not tied to the
                     // activity lifecycle. onDone is called right after the launch and does not
                     // wait for onSucceed.
+                    val data = jSONObject!!
                     MainScope().launch {
-                        onSucceed?.invoke(jSONObject!!)
+                        onSucceed?.invoke(data)
                     }
                     onDone?.invoke()
                 } catch (e: Exception) {
-                    // On a parse failure only onFailed runs, and onDone is skipped.
+                    // On a parse failure or a missing "data" object onFailed runs, then onDone.
                     onFailed?.invoke("登录失败请重试")
+                    onDone?.invoke()
                 }
             }
 

@@ -269,6 +269,7 @@ public class DailyTrainingMapActivity extends Cocos2dxActivity {
         super.onDestroy();
         // Pairs with startObserver in onResume.
         mRotationObserver.stopObserver();
+        mOrientationListener.disable();
     }
 
     private void showLoading() {

@@ -131,8 +131,8 @@ open class ExerciseWebView constructor(context: Context, attrs: AttributeSet?)
 
     override fun initJs() {
         settings.allowFileAccess = true
-        settings.allowFileAccessFromFileURLs = true
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowFileAccessFromFileURLs = false
+        settings.allowUniversalAccessFromFileURLs = false
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)

@@ -26,6 +26,7 @@ public class JigsawLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        detachAndScrapAttachedViews(recycler);
 
         // Returning here also keeps the divisions below from dividing by zero.
         if (getItemCount() == 0 || mRaw == 0 || mCol == 0) return;

@@ -264,7 +264,7 @@ class MainViewModel : BaseViewModel(MathApplication.instance), UpdateWebPackageM
             }
         }
         Constss.adConfig = adConfig
-        PreferenceUtil.putStringAsyn("global_config_key", Gson().toJson(adConfig))
+        PreferenceUtil.putStringAsyn("ad_config_key", Gson().toJson(adConfig))
         adInfoFlow.postValue(adConfig)
     }
 

@@ -85,7 +85,7 @@ public class DownloadManagerTest {
             public void onReceive(Context c, Intent intent) {
                 completed.add(intent.getLongExtra("extra_download_id", -1));
             }
-        }, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), Context.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
 
         DownloadManager manager = new DownloadManager(context.getContentResolver(), context.getPackageName());
         File okDir = new File(context.getCacheDir(), "ok");

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Phone login with an SMS code from the login screen the app's route opens. */
@@ -67,6 +68,13 @@ class LoginActivityTest {
             assertTrue(AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码输入错误" })
             assertFalse(YDLoginManager.getInstance(app).isLogin)
             assertFalse(screen.isFinishing)
+
+            screen.findViewById<EditText>(R.id.tv_phone_code).setText("12") // no code at all: refused before sending
+            AppHost.waitUntil { true }
+            screen.findViewById<View>(R.id.action).performClick()
+            AppHost.waitUntil { true }
+            assertEquals("请输入有效的验证码", ShadowToast.getTextOfLatestToast())
+            assertFalse("the loading dialog is closed", ShadowDialog.getLatestDialog().isShowing)
 
             screen.findViewById<EditText>(R.id.tv_phone_code).setText(code)
             AppHost.waitUntil { true }

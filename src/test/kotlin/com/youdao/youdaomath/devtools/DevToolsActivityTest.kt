@@ -17,11 +17,14 @@ import com.youdao.youdaomath.R
 import com.youdao.youdaomath.activity.ExerciseWebViewActivity
 import com.youdao.youdaomath.common.network.NetWorkConfig
 import com.youdao.youdaomath.common.network.RetrofitClient
+import com.youdao.youdaomath.devtools.configs.defination.InputConfig
+import com.youdao.youdaomath.devtools.configs.input
 import com.youdao.youdaomath.repository.main.MainRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +85,13 @@ class DevToolsActivityTest {
             assertEquals(ExerciseWebViewActivity::class.java.name, started.component!!.className)
             val board = Robolectric.buildActivity(ExerciseWebViewActivity::class.java, started).setup().get()
             assertEquals(page, shadowOf(board.findViewById<WebView>(R.id.wv_exercise)).lastLoadedUrl)
+            assertFalse(board.findViewById<WebView>(R.id.wv_exercise).settings.allowUniversalAccessFromFileURLs)
+
+            // A number too long for its field keeps the last value.
+            val interval = (input.first() as InputConfig).itemPrefs.first()
+            interval.update("60")
+            interval.update("123456789012345678901234567890")
+            assertEquals(60L, interval.getValue())
         } finally {
             backend.stop()
         }

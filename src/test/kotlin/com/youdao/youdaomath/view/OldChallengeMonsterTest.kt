@@ -11,6 +11,7 @@ import com.youdao.youdaomath.R
 import com.youdao.youdaomath.viewmodel.PayCourseViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,6 +135,7 @@ class OldChallengeMonsterTest {
     private fun bridge(web: WebView): (String) -> Unit {
         val page = shadowOf(web)
         assertTrue(waitUntil { page.lastLoadedUrl != null })
+        assertFalse("a file page beside the bridge reaches no other origin", web.settings.allowUniversalAccessFromFileURLs)
         val js = page.getJavascriptInterface("_ANDROID_IO")
         val post = js.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }
         return { post.invoke(js, it) }

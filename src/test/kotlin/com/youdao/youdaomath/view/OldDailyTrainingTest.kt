@@ -1,5 +1,8 @@
 package com.youdao.youdaomath.view
 
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.provider.Settings
 import android.widget.TextView
 import backend.BackendServer
 import com.youdao.youdaomath.AppHost
@@ -10,9 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSensor
 import java.util.concurrent.TimeUnit
 
 /** Daily training from the home: its nine questions, the result sent, the completion dialog, the training's medal and coins. */
@@ -48,5 +55,19 @@ class OldDailyTrainingTest {
 
         val home = OldHost.openHome() // 8 x 10 + 5 coins, to the daily limit of 40
         assertTrue(AppHost.waitUntil { home.findViewById<TextView>(R.id.tv_coin).text == "40" })
+    }
+
+    @Test
+    fun leavingTheTrainingMapWithAutoRotateOnStopsTheOrientationSensor() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.System.putInt(app.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 1)
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        val map = Robolectric.buildActivity(DailyTrainingMapActivity::class.java).setup()
+        val back = DailyTrainingMapActivity::class.java.getDeclaredField("mBtnBack").apply { isAccessible = true }
+        assertTrue(AppHost.waitUntil { back.get(map.get()) != null }) // the map's buttons come a second after it opens
+        assertTrue(sensors.listeners.isNotEmpty())
+        map.pause().stop().destroy()
+        assertTrue(sensors.listeners.isEmpty())
     }
 }

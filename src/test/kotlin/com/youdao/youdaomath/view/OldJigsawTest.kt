@@ -2,10 +2,12 @@ package com.youdao.youdaomath.view
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.AppHost.waitUntil
+import androidx.recyclerview.widget.RecyclerView
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.view.common.ConfirmDialogFragment
 import com.youdao.youdaomath.viewmodel.PayCourseViewModel
@@ -74,5 +76,23 @@ class OldJigsawTest {
             started(jigsaw, JigsawPrizeLogisticsActivity::class.java)).setup().get()
         assertTrue(waitUntil { logistics.findViewById<TextView>(R.id.tv_prize_logistics_status).text.toString() == "待发货" })
         assertEquals("狐狸玩偶", logistics.findViewById<TextView>(R.id.tv_prize_name).text.toString())
+    }
+
+    @Test
+    fun aSecondLayoutPassKeepsOneViewAPiece() {
+        val app = RuntimeEnvironment.getApplication()
+        val pieces = RecyclerView(app)
+        pieces.layoutManager = JigsawLayoutManager(2, 2)
+        pieces.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(app)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+            override fun getItemCount() = 4
+        }
+        repeat(2) { // as a change of the pieces lays them out again
+            pieces.adapter!!.notifyDataSetChanged()
+            pieces.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            pieces.layout(0, 0, 400, 400)
+        }
+        assertEquals(4, pieces.childCount)
     }
 }

@@ -8,12 +8,15 @@ import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.viewmodel.ExerciseViewModel
 import org.junit.After
+import com.youdao.youdaomath.view.common.BezierHorizontalProgressBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -49,6 +52,17 @@ class OldMedalTest {
         card.findViewById<android.view.View>(R.id.iv_camera).performClick()
         val share = Robolectric.buildActivity(MedalShareActivity::class.java, shadowOf(medals).nextStartedActivity).setup().get()
         assertEquals("通过了第1个知识点练习", share.findViewById<TextView>(R.id.tv_card_des).text.toString())
+    }
+
+    @Test
+    fun settingTheProgressAgainAddsNoBubbles() {
+        val bar = BezierHorizontalProgressBar(RuntimeEnvironment.getApplication())
+        bar.setPercentage(0.3f)
+        val bubbles = bar.childCount
+        bar.setPercentage(0.3f)
+        bar.stop()
+        assertTrue(bubbles > 0)
+        assertEquals(bubbles, bar.childCount)
     }
 
     private fun resetItemClickTime() =

@@ -124,11 +124,10 @@ class RetrofitClient {
         }
         clientBuilder.build()
         // Retrofit asks converter factories in order. Scalars takes String and primitives, and the
-        // first Gson factory accepts every other type.
+        // Gson factory with GsonTypeAdapterFactory accepts every other type.
         retrofit = Retrofit.Builder()
             .baseUrl(NetWorkConfig.getInstance().baseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()
@@ -136,6 +135,7 @@ class RetrofitClient {
                         .create()
                 )
             )
+            .addConverterFactory(GsonConverterFactory.create())
             .client(clientBuilder.build())
             .build()
     }

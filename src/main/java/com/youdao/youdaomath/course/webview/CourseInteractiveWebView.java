@@ -133,10 +133,10 @@ public class CourseInteractiveWebView extends ExerciseWebView {
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     private void initJS() {
         getSettings().setAllowFileAccess(true);
-        //允许file对外部file进行访问
-        getSettings().setAllowFileAccessFromFileURLs(true);
-        //允许file对任意来源进行访问
-        getSettings().setAllowUniversalAccessFromFileURLs(true);
+        //不允许file对外部file进行访问
+        getSettings().setAllowFileAccessFromFileURLs(false);
+        //不允许file对任意来源进行访问
+        getSettings().setAllowUniversalAccessFromFileURLs(false);
         // 打开js支持
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);

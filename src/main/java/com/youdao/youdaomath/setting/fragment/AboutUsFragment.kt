@@ -6,6 +6,7 @@ import android.view.View
 import com.youdao.tools.Logcat
 import com.youdao.tools.PreferenceUtil
 import com.youdao.youdaomath.R
+import com.youdao.youdaomath.common.app.userInfo
 import com.youdao.youdaomath.common.base.BaseBindingFragment
 import com.youdao.youdaomath.common.consts.Constss
 import com.youdao.youdaomath.common.manager.IntentManager
@@ -135,7 +136,7 @@ class AboutUsFragment : BaseBindingFragment() {
                     String.format(
                         Locale.CHINESE,
                         "https://userinfo.example?appId=YOUR_APP_ID&userId=%s",
-                        "uid"
+                        userInfo.userId
                     )
                     ,
                     "", false

@@ -69,6 +69,11 @@ public class BezierHorizontalProgressBar extends LinearLayout{
 
     private int mCount = 1;//波浪数量
     private float mPercentage = 0f;//百分比
+    /**
+     * Bubbles are created only once per view. Later setPercentage calls move the wave but add no
+     * bubbles.
+     */
+    private boolean mHasDrawBubble;
 
     public BezierHorizontalProgressBar(Context context) {
         super(context);
@@ -136,7 +141,10 @@ public class BezierHorizontalProgressBar extends LinearLayout{
      */
     private synchronized void start(){
         startWave();
-        startBubble();
+        if (!mHasDrawBubble) {
+            startBubble();
+            mHasDrawBubble = true;
+        }
     }
 
     private void startWave(){
@@ -176,7 +184,7 @@ public class BezierHorizontalProgressBar extends LinearLayout{
         mPercentage = percentage;
         // For example, width 200 and percentage 0.3 give an edge at x = 60.
         mScaleX = disWidth * mPercentage;
-        // Every call restarts the timer and adds new bubble views.
+        // Every call restarts the timer; only the first adds bubble views.
         start();
     }
 

@@ -140,10 +140,10 @@ public class ExerciseWebView extends WebView implements LifecycleObserver {
     private void initJS() {
         // WebView 允许文件访问
         getSettings().setAllowFileAccess(true);
-        // 允许file协议页面访问其他文件
-        getSettings().setAllowFileAccessFromFileURLs(true);
-        // 允许file协议页面跨域访问
-        getSettings().setAllowUniversalAccessFromFileURLs(true);
+        // 不允许file协议页面访问其他文件
+        getSettings().setAllowFileAccessFromFileURLs(false);
+        // 不允许file协议页面跨域访问
+        getSettings().setAllowUniversalAccessFromFileURLs(false);
         // 支持js
         getSettings().setJavaScriptEnabled(true);
         // 开启 DOM storage API 功能

@@ -74,8 +74,8 @@ public class StudyReportWebView extends WebView implements LifecycleObserver {
 
     private void initJS() {
         getSettings().setAllowFileAccess(true);
-        getSettings().setAllowFileAccessFromFileURLs(true);
-        getSettings().setAllowUniversalAccessFromFileURLs(true);
+        getSettings().setAllowFileAccessFromFileURLs(false);
+        getSettings().setAllowUniversalAccessFromFileURLs(false);
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
         setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

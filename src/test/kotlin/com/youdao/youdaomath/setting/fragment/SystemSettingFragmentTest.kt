@@ -9,6 +9,7 @@ import android.widget.EditText
 import com.youdao.youdaomath.AppHost
 import com.youdao.youdaomath.R
 import com.youdao.youdaomath.common.app.logout
+import com.youdao.youdaomath.common.app.userInfo
 import com.youdao.youdaomath.common.businessutil.SpUserInfoUtils
 import com.youdao.youdaomath.common.consts.IntentConsts
 import com.youdao.youdaomath.setting.activity.SettingActivity
@@ -51,6 +52,8 @@ class SystemSettingFragmentTest {
             assertTrue(AppHost.texts(screen.window.decorView).contains("当前版本 5.0.10"))
             screen.findViewById<View>(R.id.sv_setting_privacy_policy).performClick()
             assertEquals("https://pages.example/thinking/privacy.html", started().getStringExtra(IntentConsts.WEB_URL))
+            screen.findViewById<View>(R.id.sv_setting_personal_information).performClick()
+            assertEquals("https://userinfo.example?appId=YOUR_APP_ID&userId=${userInfo.userId}", started().getStringExtra(IntentConsts.WEB_URL))
 
             screen.findViewById<View>(R.id.sv_setting_feedback).performClick()
             val feedback = started().let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get() }

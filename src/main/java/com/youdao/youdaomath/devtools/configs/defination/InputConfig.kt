@@ -64,9 +64,8 @@ class InputConfig(
 
         override fun update(input: String) {
             valueState.value = regex.replace(input, "").run {
-                // Input with no digits gives 0; more digits than Int can hold makes toInt throw
-                // NumberFormatException.
-                if (isBlank()) 0 else toInt()
+                // Input with no digits gives 0; more digits than Int can hold keep the old value.
+                if (isBlank()) 0 else toIntOrNull() ?: valueState.value
             }
         }
     }
@@ -94,8 +93,8 @@ class InputConfig(
 
         override fun update(input: String) {
             valueState.value = regex.replace(input, "").run {
-                // No digits gives 0L; more digits than Long can hold makes toLong throw.
-                if (isBlank()) 0L else toLong()
+                // No digits gives 0L; more digits than Long can hold keep the old value.
+                if (isBlank()) 0L else toLongOrNull() ?: valueState.value
             }
         }
     }
@@ -153,9 +152,8 @@ class InputConfig(
          * 还原默认值
          */
         fun reset() {
-            // defaultValue goes in as is, without inReformat, unlike the value read at
-            // construction.
-            valueState.value = defaultValue
+            // defaultValue goes through inReformat, like the value read at construction.
+            valueState.value = inReformat?.invoke(defaultValue) ?: defaultValue
         }
 
         abstract val valueState: MutableState<T>
